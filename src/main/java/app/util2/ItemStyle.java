@@ -1,0 +1,195 @@
+package app.util2;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.Rect;
+
+import com.google.android.gms.internal.measurement.A3_2;
+import com.google.android.gms.internal.measurement.h3_2;
+import com.google.android.gms.internal.measurement.j3_2;
+import com.google.android.gms.internal.measurement.k3_2;
+import com.google.android.gms.internal.measurement.n4;
+import com.google.android.gms.internal.measurement.o4_2;
+import com.google.android.gms.internal.measurement.q4_2;
+import com.google.android.gms.internal.measurement.x3_2;
+import com.google.android.gms.internal.measurement.y3_2;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+/**
+ * kind chooses the getValue branch. The style and pinger constructors fix it at 8 and 12.
+ */
+public final class ItemStyle implements ValueSupplier,stacktrace.FrameTrimmer,androidx.lifecycle.X_2,results.ResultCallback,adutil.UrlPinger,callbacks.Trigger {
+
+    public static ItemStyle defaultInstance;
+    public final int kind;
+
+    public ItemStyle(int kind) {
+        this.kind = kind;
+    }
+
+    public static ItemStyle create(Context context, int styleResId) {
+        android.support.v4.media.session.b_2.d("Cannot create a CalendarItemStyle with a styleResId of 0", styleResId != 0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(styleResId, styles.Styleables.calendarItem);
+        int dimensionPixelOffset = obtainStyledAttributes.getDimensionPixelOffset(0, 0);
+        int dimensionPixelOffset2 = obtainStyledAttributes.getDimensionPixelOffset(2, 0);
+        int dimensionPixelOffset3 = obtainStyledAttributes.getDimensionPixelOffset(1, 0);
+        int dimensionPixelOffset4 = obtainStyledAttributes.getDimensionPixelOffset(3, 0);
+        // Rect takes left, top, right, bottom, so attribute 0 is left, 2 is top, 1 is right and 3
+        // is bottom. A missing inset is 0.
+        Rect rect = new Rect(dimensionPixelOffset, dimensionPixelOffset2, dimensionPixelOffset3, dimensionPixelOffset4);
+        ColorStateList colorStateList = themes.ThemeUtils.getColorStateList(context, obtainStyledAttributes, 4);
+        ColorStateList colorStateList2 = themes.ThemeUtils.getColorStateList(context, obtainStyledAttributes, 9);
+        ColorStateList colorStateList3 = themes.ThemeUtils.getColorStateList(context, obtainStyledAttributes, 7);
+        int dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(8, 0);
+        ui.ShapeModel shapeModel = ui.ShapeModel.builder(context, obtainStyledAttributes.getResourceId(5, 0), obtainStyledAttributes.getResourceId(6, 0), new ui.CornerSize(0)).build();
+        // All attributes are read before recycle, because a TypedArray must not be read after it.
+        obtainStyledAttributes.recycle();
+        return new ItemStyle(colorStateList, colorStateList2, colorStateList3, dimensionPixelSize, shapeModel, rect);
+    }
+
+    @Override
+    public Object getValue() {
+        // Kinds 0, 2 and 3 narrow a Long flag to int, which wraps outside int range: 4294967297L
+        // becomes 1.
+        switch (kind) {
+            case 0: {
+                j3_2 flags = (j3_2) (k3_2) h3_2.s.get();
+                flags.getClass();
+                return (int) ((Long) j3_2.U.a()).longValue();
+            }
+            case 1: {
+                q4_2 flags = (q4_2) (n4) o4_2.s.get();
+                flags.getClass();
+                return q4_2.a.a();
+            }
+            case 2: {
+                j3_2 flags = (j3_2) (k3_2) h3_2.s.get();
+                flags.getClass();
+                return (int) ((Long) j3_2.N.a()).longValue();
+            }
+            case 3: {
+                j3_2 flags = (j3_2) (k3_2) h3_2.s.get();
+                flags.getClass();
+                return (int) ((Long) j3_2.L.a()).longValue();
+            }
+            default: {
+                A3_2 flags = (A3_2) (x3_2) y3_2.s.get();
+                flags.getClass();
+                return A3_2.a.a();
+            }
+        }
+    }
+
+    /**
+     * Ignores the requested class and returns a new instance on each call.
+     */
+    @Override
+    public androidx.lifecycle.U_2 b(Class cls) {
+        return new androidx.fragment.app.Y_2(true);
+    }
+
+    @Override
+    public void onResult(int code, Serializable serializable) {
+    }
+
+    // Collapses repeated runs of frames; a repeated block is copied only while the repeat count stays below 10.
+    @Override
+    public StackTraceElement[] trim(StackTraceElement[] stackTrace) {
+        StackTraceElement[] frames = stackTrace;
+        int repeatCount = 1;
+        // Maps each frame to the index where it was last recorded, which measures a candidate
+        // repeat block.
+        HashMap hashMap = new HashMap();
+        StackTraceElement[] trimmed = new StackTraceElement[frames.length];
+        int index = 0;
+        int outIndex = 0;
+        while (index < frames.length) {
+            StackTraceElement stackTraceElement = frames[index];
+            Integer previousIndex = (Integer) hashMap.get(stackTraceElement);
+            int lastIndex = index;
+            boolean keepFrame = true;
+            if (previousIndex != null) {
+                // The candidate block runs from the earlier occurrence up to this index:
+                // frames[prev..index-1] is matched against frames[index..index+blockSize-1].
+                int blockSize = index - previousIndex.intValue();
+                // A block that would run past the end is not checked, so the frame is kept on its
+                // own.
+                if (index + blockSize <= frames.length) {
+                    int offset = 0;
+                    while (true) {
+                        if (offset >= blockSize) {
+                            // The first occurrence counts as 1, so at most 9 copies follow it. A
+                            // 2-frame block repeated 12 times (24 frames) becomes 20 frames.
+                            if (repeatCount < 10) {
+                                System.arraycopy((Object) frames, index, trimmed, outIndex, blockSize);
+                                outIndex += blockSize;
+                                repeatCount++;
+                            }
+                            // A matched block is skipped as a whole, whether it was copied or
+                            // dropped.
+                            lastIndex = index + blockSize - 1;
+                            keepFrame = false;
+                            break;
+                        }
+                        // Any mismatch keeps only the current frame and resets the repeat count to
+                        // 1.
+                        if (!frames[previousIndex.intValue() + offset].equals(frames[index + offset])) {
+                            break;
+                        }
+                        offset++;
+                    }
+                }
+            }
+            if (keepFrame) {
+                trimmed[outIndex] = frames[index];
+                outIndex++;
+                repeatCount = 1;
+            }
+            // After a block, only its first frame's index is updated; the other frames keep older
+            // indexes.
+            hashMap.put(stackTraceElement, Integer.valueOf(index));
+            index = lastIndex + 1;
+        }
+        StackTraceElement[] result = new StackTraceElement[outIndex];
+        System.arraycopy((Object) trimmed, 0, (Object) result, 0, outIndex);
+        // When nothing was dropped, the input array itself is returned, not a copy.
+        if (outIndex < frames.length) {
+            return result;
+        }
+        return frames;
+    }
+
+    @Override
+    public boolean ping(String url) {
+        // Starts one new thread per call and returns true at once, without waiting for the ping.
+        new workers.WorkerThread(1, url).start();
+        return true;
+    }
+
+    @Override
+    public void fire() {
+    }
+
+    /**
+     * creationExtras are ignored, so this behaves the same as b(cls).
+     */
+    @Override
+    public androidx.lifecycle.U_2 x(Class cls, modelextras.ModelExtras creationExtras) {
+        return b(cls);
+    }
+
+    public ItemStyle(ColorStateList colorStateList, ColorStateList colorStateList2, ColorStateList colorStateList3, int pixelSize, ui.ShapeModel shapeModel, Rect rect) {
+        this.kind = 8;
+        android.support.v4.media.session.b_2.e(rect.left);
+        android.support.v4.media.session.b_2.e(rect.top);
+        android.support.v4.media.session.b_2.e(rect.right);
+        android.support.v4.media.session.b_2.e(rect.bottom);
+    }
+
+    public ItemStyle(adutil.PingerOptions options) {
+        this.kind = 12;
+    }
+}

@@ -1,0 +1,187 @@
+package com.pririlin.IndianEvidenceAct;
+
+import dialogs.ButtonCallback;
+import dialogs.DialogBuilder;
+import dialogs.DialogButton;
+import dialogs.DialogTheme;
+import dialogs.StyledDialog;
+
+import colors.DialogColors;
+
+import viewmodel.ViewModelExtras;
+import viewmodel.ViewModelExtrasProvider;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.res.AssetManager;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.InflateException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.DialogFragment;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Shows either the rate-us page or the about page from app assets inside a styled dialog.
+ */
+public class ChangelogDialog extends DialogFragment {
+
+    @NonNull
+    @Override
+    public ViewModelExtrasProvider getDefaultViewModelCreationExtras() {
+        return ViewModelExtras.DEFAULT;
+    }
+
+    @SuppressLint("InflateParams")
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        WebView webView;
+        View customView = null;
+        try {
+            customView = LayoutInflater.from(getActivity())
+                    .inflate(R.layout.aboutus, null);
+        } catch (InflateException e) {
+            // Inflating the layout that holds the WebView fails on devices without WebView
+            // support, so the dialog cannot be built.
+            throw new IllegalStateException("This device does not support Web Views.");
+        }
+        StyledDialog dialog = null;
+        String loadfromfile = "";
+        // 0 selects the rate-us page and 1 the about page; any other value leaves the dialog null
+        // and the file name empty.
+        int loadfile_index = getArguments().getInt("loadfile_index");
+        switch (loadfile_index) {
+            case 0:
+                DialogBuilder rateus = new DialogBuilder(getActivity());
+                rateus.theme = getArguments().getBoolean("dark_theme") ? DialogTheme.DARK : DialogTheme.LIGHT;
+                rateus.setCustomView(customView);
+                rateus.setDefaultPositiveText();
+                rateus.negativeText = "Rate Us!";
+                rateus.positiveColor = DialogColors.actionTextColors(rateus.context,
+                        Color.parseColor(ThemeHelper.getAboutTextColor(getContext())));
+                rateus.positiveColorSet = true;
+                rateus.negativeColor = DialogColors.actionTextColors(rateus.context,
+                        Color.parseColor(ThemeHelper.getAboutTextColor(getContext())));
+                rateus.negativeColorSet = true;
+                rateus.onNegative = new ButtonCallback() {
+                    @Override
+                    public void onClick(@NonNull StyledDialog dialog, @NonNull DialogButton which) {
+                        // Tries the store app first and falls back to the web store page when no
+                        // activity handles the market link.
+                        try {
+                            Uri uri = Uri.parse("market://details?id="
+                                    + getActivity().getPackageName());
+                            Intent i = new Intent(Intent.ACTION_VIEW, uri);
+                            ChangelogDialog.this.startActivity(i);
+
+                        } catch (ActivityNotFoundException anfe) {
+                            Uri uri = Uri.parse("https://play.google.com/store/apps/details?id="
+                                    + getActivity().getPackageName());
+                            Intent i = new Intent(Intent.ACTION_VIEW, uri);
+                            ChangelogDialog.this.startActivity(i);
+
+                        }
+
+                    }
+                };
+
+                loadfromfile = "rateus.html";
+                dialog = new StyledDialog(rateus);
+                break;
+            case 1:
+                DialogBuilder aboutus = new DialogBuilder(getActivity());
+                aboutus.theme = getArguments().getBoolean("dark_theme") ? DialogTheme.DARK : DialogTheme.LIGHT;
+                aboutus.setCustomView(customView);
+                aboutus.positiveText = "Start";
+                aboutus.positiveColor = DialogColors.actionTextColors(aboutus.context,
+                        Color.parseColor(ThemeHelper.getAboutTextColor(getContext())));
+                aboutus.positiveColorSet = true;
+                aboutus.onPositive = new ButtonCallback() {
+                    @Override
+                    public void onClick(@NonNull StyledDialog dialog, @NonNull DialogButton which) {
+                    }
+                };
+                loadfromfile = "aboutapp.html";
+                dialog = new StyledDialog(aboutus);
+                break;
+            default:
+                break;
+        }
+
+        webView = (WebView) customView.findViewById(R.id.webview);
+        AssetManager assetManager = getContext().getAssets();
+        // Reads the whole asset in one read sized by available(), then swaps the fixed text colour
+        // and white background for the theme's colours.
+        try {
+            InputStream in_s = assetManager.open(loadfromfile);
+            int size = in_s.available();
+            byte[] buffer = new byte[size];
+            in_s.read(buffer);
+            in_s.close();
+            // Decodes with the platform default charset, while the page is loaded declared as
+            // UTF-8.
+            String tempstr = new String(buffer);
+            tempstr = tempstr.replaceAll("color:#800101", "color:" + ThemeHelper.getAboutTextColor(getContext()));
+            tempstr = tempstr.replaceAll("background-color: #FFFFFF", "background-color: " + ThemeHelper.getAboutWebPageBackgroundColor(getContext()));
+            webView.loadDataWithBaseURL("file:///android_asset/", tempstr, "text/html", "utf-8", null);
+        } catch (IOException e) {
+            e.printStackTrace();
+        } catch (Exception ex) {
+        }
+
+        webView.getSettings().setBuiltInZoomControls(true);
+        // A transparent background lets the dialog's own background show through.
+        webView.setBackgroundColor(0x00000000);
+        webView.getSettings().setJavaScriptEnabled(true);
+        // Hide the zoom controls and rely on pinch-to-zoom instead
+        webView.getSettings().setBuiltInZoomControls(true);
+        webView.getSettings().setDisplayZoomControls(false);
+
+        webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+
+        // With caching off, the page is always rendered from the freshly substituted HTML.
+        webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+
+        return dialog;
+    }
+
+    private String colorToHex(int color) {
+        // Drops the first two hex digits, the alpha byte, when the colour has a nonzero alpha; a
+        // smaller value gives a shorter string and can throw.
+        return Integer.toHexString(color).substring(2);
+    }
+
+    /**
+     * Loadfile picks the page: 0 for rate-us, 1 for about.
+     */
+    public static ChangelogDialog create(boolean isDark, @ColorInt int accentColor, int Loadfile) {
+        ChangelogDialog dialog = new ChangelogDialog();
+        Bundle args = new Bundle();
+        args.putBoolean("dark_theme", isDark);
+        args.putInt("accent_color", accentColor);
+        args.putInt("loadfile_index", Loadfile);
+        dialog.setArguments(args);
+        return dialog;
+    }
+
+    private int shiftColor(@ColorInt int color, boolean up) {
+        float[] hsv = new float[3];
+        Color.colorToHSV(color, hsv);
+        // Scales brightness by 10% up or down; a result above 1.0 is clamped by the conversion
+        // back.
+        hsv[2] *= up ? 1.1f : 0.9f; // value component
+        color = Color.HSVToColor(hsv);
+        return color;
+    }
+}

@@ -1,0 +1,14 @@
+package com.pririlin.IndianEvidenceAct;
+
+import L3.f_2;
+
+import android.graphics.drawable.Drawable;
+
+public final class FancyColourHelper {
+    /**
+     * Always returns null, leaving callers to fall back to their own background.
+     */
+    public Drawable getBackgroundDrawable(String TotalNodes,f_2 pn) {
+        return null;
+    }
+}

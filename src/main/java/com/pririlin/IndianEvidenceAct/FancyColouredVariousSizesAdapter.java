@@ -1,0 +1,92 @@
+package com.pririlin.IndianEvidenceAct;
+
+import L3.f_2;
+import L3.g_2;
+
+import M1.b_2;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+final class FancyColouredVariousSizesAdapter extends SimpleStandardAdapter {
+
+final ArrayList<UIFancyAdapter> facts;
+Context mctx;
+	  /**
+	   * Constructs a new {@link FancyColouredVariousSizesAdapter}.
+	   * @param baseActivity The activity that this {@link SimpleStandardAdapter} is being used in.
+	   */
+	  public FancyColouredVariousSizesAdapter(
+	      MainActivity baseActivity, Set<Long> initialExpandedNodeFilter, g_2 nodeStateBehavior,
+	      int maxDepth) {
+	    super(baseActivity, initialExpandedNodeFilter, nodeStateBehavior, maxDepth);
+	    mctx=baseActivity.getApplicationContext();
+	    facts = getAllUIFancyAdapter();
+	  }
+
+	/**
+	   * Returns the background for the node: the colour of the first level whose IDs
+	   * contain the node, or the theme's default node colour.
+	   * @param node The {@link f_2} for which the background is being requested.
+	   */
+	  @Override
+	  public Drawable getBackgroundDrawable(f_2 node) {
+		  // node.a is cast to Long below, so the node id must be a Long or the cast throws.
+		  System.out.println("ID" +node.a);
+		  for(UIFancyAdapter inapp:facts) {
+			  // Strips all whitespace and line breaks before splitting, so " 3,\n 7" yields
+			  // ["3","7"].
+			  String[] strdummy = inapp.getLevelIDs().replaceAll(" ", "").replaceAll("\\s+", "").replaceAll("\\r|\\n","")
+					  .split(",");
+			  // Slots whose text fails to parse stay 0, so a bad entry makes id 0 match that
+			  // level.
+			  final int[] tempIDLocal= new int[strdummy.length];
+
+			  for (int arrayindex = 0; arrayindex < strdummy.length; arrayindex++) {
+				  try {
+					  int number = Integer.parseInt(strdummy[arrayindex]);
+					  tempIDLocal[arrayindex] = number;
+				  } catch (NumberFormatException nfe) {
+					  // entries that are not numbers are skipped
+				  }
+			  }
+			  // The first level in the list whose ids contain the node wins; later levels with the
+			  // same id are never reached.
+			  if(b_2.e(tempIDLocal,((Long)node.a).intValue()))
+				  return new ColorDrawable(ThemeHelper.getLevelColors((int) inapp.getLevel(),
+						  mctx));
+		  }
+		   return new ColorDrawable(ThemeHelper.getDefaultNode(ThemeHelper.getSelectedTheme(mctx),
+		   mctx));
+	  }
+
+	  @Override
+	  public LinearLayout updateView(View container, f_2 node) {
+	    final LinearLayout convertView = super.updateView(container, node);
+	    final TextView description = (TextView) convertView.findViewById(R.id.demo_list_item_description);
+	    return convertView;
+	  }
+
+
+	/**
+	 * Any failure opening or reading the database gives an empty list, which makes every node use
+	 * the default colour.
+	 */
+	private ArrayList<UIFancyAdapter> getAllUIFancyAdapter() {
+		try {
+			final MySQLiteHelper mghelp= new MySQLiteHelper(mctx);
+			return mghelp.getAllUIFancyAdapter(Constants.DB_UIFANCY_ADAPTER_NAME);
+		} catch (Exception e) {
+			//do nothings
+		}
+        return new ArrayList<>();
+    }
+
+}

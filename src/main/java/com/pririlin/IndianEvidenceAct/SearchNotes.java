@@ -1,0 +1,170 @@
+package com.pririlin.IndianEvidenceAct;
+
+import android.app.SearchManager;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import snackbar.SnackbarHelper;
+
+/**
+ * Result arrays are static and shared by all instances; a second search overwrites them.
+ */
+public class SearchNotes extends AppCompatActivity {
+	static String[] ActId;
+	ListView listView;
+	static public  ArrayList<PersonalNote> catlist;
+	static String[] SectionName;
+	static int[] SrNo;
+	ProgressBar spinner;
+
+	/**
+	 * Rebuilds the parallel arrays from catlist and rebinds the list; catlist must be non-null or
+	 * this throws.
+	 */
+	public void RefreshDB() {
+		initlist();
+		List<RemedyRowItem> rowItems = new ArrayList<RemedyRowItem>();
+		for (int i = 0; i < catlist.size(); i++) {
+			// Row text is "title. note", e.g. title "Sec 5" and note "Relevancy" give "Sec 5.
+			// Relevancy".
+			RemedyRowItem item = new RemedyRowItem(ActId[i]+ ". " +SectionName[i]);
+			rowItems.add(item);
+		}
+		listView = (ListView) findViewById(Resources2.id.RemedyList);
+
+		// Apply Dynamic background in ListView
+		listView.setBackgroundDrawable(ThemeHelper.getMainBackground(SearchNotes.this));
+
+		RemedySearchBase adapter = new RemedySearchBase(this, rowItems);
+		listView.setAdapter(adapter);
+
+		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, final View view,
+					int position, long id) {
+				// Started from the static MainActivity context, hence FLAG_ACTIVITY_NEW_TASK.
+				Intent intentGroups = new Intent(MainActivity.con,ShowPersonalNote.class);
+				intentGroups.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				// Passed as long, so the receiver must read it with getLongExtra.
+				intentGroups.putExtra("SrNo", (long) SrNo[position]);
+				intentGroups.putExtra("SectionName", ActId[position]);
+				SearchNotes.this.startActivity(intentGroups);
+			}
+		});
+	}
+
+	/**
+	 * The three arrays are index-aligned with catlist and with list positions.
+	 */
+	public void initlist() {
+		SectionName = new String[catlist.size()];
+		ActId = new String[catlist.size()];
+		SrNo = new int[catlist.size()];
+		for (int i = 0; i < catlist.size(); i++) {
+			// The note number is cast to int, so values above the int range wrap.
+			SrNo[i] = (int) (catlist.get(i).getNoteNo());
+			ActId[i] = catlist.get(i).getNoteTitle();
+			SectionName[i] = catlist.get(i).getNote();
+		}
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		/////////// ---------------Theme Color Code Start Here--------------- ////////////////
+		setTheme(ThemeHelper.getAppStyle(SearchNotes.this));
+		/////////// ---------------Theme Color Code End Here--------------- ////////////////
+		
+		super.onCreate(savedInstanceState);
+		setContentView(Resources2.layout.activity_search);
+		// The content view is set before the window flags and theming below.
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		
+		spinner = (ProgressBar)findViewById(Resources2.id.progressBar1); 
+		spinner.setVisibility(View.VISIBLE);
+
+		// Apply Dynamic background
+		((LinearLayout)findViewById(Resources2.id.linearlayout)).setBackground(ThemeHelper.getMainBackground(SearchNotes.this));
+
+		//Apply Dynamic Status Color at Top Layout
+		Window window = this.getWindow();
+		window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+		window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+		window.setStatusBarColor(ThemeHelper.getColorPrimaryColor(SearchNotes.this));
+
+		////////////////////////////////
+		//Apply Dynamic Color on Action Bar
+		Toolbar mActionBarToolbar = (Toolbar) findViewById(Resources2.id.toolbar);
+		mActionBarToolbar.setBackground(ThemeHelper.getMainBackground(SearchNotes.this));
+		setSupportActionBar(mActionBarToolbar);
+
+		getSupportActionBar().show();
+		getSupportActionBar().setHomeButtonEnabled(false);
+		getSupportActionBar().setIcon(getResources().getDrawable(Resources2.drawable.ic_rsearch));
+		////////////////////////////////
+
+		// get the intent
+		Intent intent = getIntent();
+
+		// extract query from intent
+		String query = intent.getStringExtra(SearchManager.QUERY);
+
+		try
+		{
+			// access the database
+			MySQLiteHelper db = new MySQLiteHelper(this);
+			// On failure catlist keeps its previous static value, which may be null on first
+			// launch.
+			catlist = (ArrayList<PersonalNote>) db.searchPersonalNote (query,"PersonalNote");
+		}catch (Exception e)
+		{
+			View view = findViewById(Resources2.id.linearlayout);
+			SnackbarHelper.make(Resources2.string.Developer_working,view).show();
+		}
+
+		// Runs even after a failed search, so results from an earlier search can be shown again.
+		RefreshDB();
+
+		spinner.setVisibility(View.GONE);
+
+		// Apply Dynamic ActionBar Text Color
+		getSupportActionBar().setTitle(Html.fromHtml("<font color=\"" + ThemeHelper.getTitleTextColor(SearchNotes.this) + "\">"+ "Search for "+"'"+  query + "'" + "</font>"));
+
+		// Action bar subtitle
+		getSupportActionBar().setSubtitle(Html.fromHtml("<font color=\"" + ThemeHelper.getTitleTextColor(SearchNotes.this) + "\">"+ "Total "+catlist.size()+" Records Found"+ "</font>"));
+
+		// Apply Dynamic ActionBar background
+		getSupportActionBar().setBackgroundDrawable(ThemeHelper.getMainBackground(SearchNotes.this));
+
+		//This sets the shadow to 0 height and gets rid of that boring line under your action bar
+		getSupportActionBar().setElevation(0F);
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+	}
+}
