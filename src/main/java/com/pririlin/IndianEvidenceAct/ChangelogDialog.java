@@ -6,10 +6,9 @@ import dialogs.DialogButton;
 import dialogs.DialogTheme;
 import dialogs.StyledDialog;
 
-import colors.DialogColors;
+import colors.ColorStateHelper;
 
-import viewmodel.ViewModelExtras;
-import viewmodel.ViewModelExtrasProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -39,8 +38,8 @@ public class ChangelogDialog extends DialogFragment {
 
     @NonNull
     @Override
-    public ViewModelExtrasProvider getDefaultViewModelCreationExtras() {
-        return ViewModelExtras.DEFAULT;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @SuppressLint("InflateParams")
@@ -68,10 +67,10 @@ public class ChangelogDialog extends DialogFragment {
                 rateus.setCustomView(customView);
                 rateus.setDefaultPositiveText();
                 rateus.negativeText = "Rate Us!";
-                rateus.positiveColor = DialogColors.actionTextColors(rateus.context,
+                rateus.positiveColor = ColorStateHelper.actionTextColors(rateus.context,
                         Color.parseColor(ThemeHelper.getAboutTextColor(getContext())));
                 rateus.positiveColorSet = true;
-                rateus.negativeColor = DialogColors.actionTextColors(rateus.context,
+                rateus.negativeColor = ColorStateHelper.actionTextColors(rateus.context,
                         Color.parseColor(ThemeHelper.getAboutTextColor(getContext())));
                 rateus.negativeColorSet = true;
                 rateus.onNegative = new ButtonCallback() {
@@ -104,10 +103,10 @@ public class ChangelogDialog extends DialogFragment {
                 aboutus.theme = getArguments().getBoolean("dark_theme") ? DialogTheme.DARK : DialogTheme.LIGHT;
                 aboutus.setCustomView(customView);
                 aboutus.positiveText = "Start";
-                aboutus.positiveColor = DialogColors.actionTextColors(aboutus.context,
+                aboutus.positiveColor = ColorStateHelper.actionTextColors(aboutus.context,
                         Color.parseColor(ThemeHelper.getAboutTextColor(getContext())));
                 aboutus.positiveColorSet = true;
-                aboutus.onPositive = new ButtonCallback() {
+                aboutus.onPositiveCallback = new ButtonCallback() {
                     @Override
                     public void onClick(@NonNull StyledDialog dialog, @NonNull DialogButton which) {
                     }

@@ -1,6 +1,6 @@
 package com.pririlin.IndianEvidenceAct;
 
-import L3.f_2;
+import L3.TreeNode;
 
 import android.graphics.drawable.Drawable;
 
@@ -8,7 +8,7 @@ public final class FancyColourHelper {
     /**
      * Always returns null, leaving callers to fall back to their own background.
      */
-    public Drawable getBackgroundDrawable(String TotalNodes,f_2 pn) {
+    public Drawable getBackgroundDrawable(String TotalNodes,TreeNode pn) {
         return null;
     }
 }

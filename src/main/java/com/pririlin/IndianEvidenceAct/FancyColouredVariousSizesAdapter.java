@@ -1,9 +1,9 @@
 package com.pririlin.IndianEvidenceAct;
 
-import L3.f_2;
-import L3.g_2;
+import L3.TreeNode;
+import treestate.TreeManager;
 
-import M1.b_2;
+import kotlin.collections.ArraysKt;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -24,7 +24,7 @@ Context mctx;
 	   * @param baseActivity The activity that this {@link SimpleStandardAdapter} is being used in.
 	   */
 	  public FancyColouredVariousSizesAdapter(
-	      MainActivity baseActivity, Set<Long> initialExpandedNodeFilter, g_2 nodeStateBehavior,
+	      MainActivity baseActivity, Set<Long> initialExpandedNodeFilter, TreeManager nodeStateBehavior,
 	      int maxDepth) {
 	    super(baseActivity, initialExpandedNodeFilter, nodeStateBehavior, maxDepth);
 	    mctx=baseActivity.getApplicationContext();
@@ -34,12 +34,12 @@ Context mctx;
 	/**
 	   * Returns the background for the node: the colour of the first level whose IDs
 	   * contain the node, or the theme's default node colour.
-	   * @param node The {@link f_2} for which the background is being requested.
+	   * @param node The {@link TreeNode} for which the background is being requested.
 	   */
 	  @Override
-	  public Drawable getBackgroundDrawable(f_2 node) {
-		  // node.a is cast to Long below, so the node id must be a Long or the cast throws.
-		  System.out.println("ID" +node.a);
+	  public Drawable getBackgroundDrawable(TreeNode node) {
+		  // node.id is cast to Long below, so the node id must be a Long or the cast throws.
+		  System.out.println("ID" +node.id);
 		  for(UIFancyAdapter inapp:facts) {
 			  // Strips all whitespace and line breaks before splitting, so " 3,\n 7" yields
 			  // ["3","7"].
@@ -59,7 +59,7 @@ Context mctx;
 			  }
 			  // The first level in the list whose ids contain the node wins; later levels with the
 			  // same id are never reached.
-			  if(b_2.e(tempIDLocal,((Long)node.a).intValue()))
+			  if(ArraysKt.contains(tempIDLocal,((Long)node.id).intValue()))
 				  return new ColorDrawable(ThemeHelper.getLevelColors((int) inapp.getLevel(),
 						  mctx));
 		  }
@@ -68,7 +68,7 @@ Context mctx;
 	  }
 
 	  @Override
-	  public LinearLayout updateView(View container, f_2 node) {
+	  public LinearLayout updateView(View container, TreeNode node) {
 	    final LinearLayout convertView = super.updateView(container, node);
 	    final TextView description = (TextView) convertView.findViewById(R.id.demo_list_item_description);
 	    return convertView;

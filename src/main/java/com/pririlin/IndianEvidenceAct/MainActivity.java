@@ -1,11 +1,11 @@
 package com.pririlin.IndianEvidenceAct;
 
-import immutable.FixedList;
+import immutable.ImmutableList;
 import immutable.ImmutableLists;
 
-import querybuilder.QueryRequestBuilder;
+import productquery.QueryRequestBuilder;
 
-import queryparams.QueryRequest;
+import productqueryparams.QueryRequest;
 
 import treestate.MemoryTreeManager;
 import treestate.TreeManager;
@@ -35,7 +35,7 @@ import billing.ProductDetailsResponseListener;
 import billing.PurchasesResponseListener;
 import billing.PurchasesUpdatedListener;
 
-import flowparams.ProductParamsEntryBuilder;
+import billingflow.ProductDetailsParamsBuilder;
 
 import colors.ColorStateHelper;
 
@@ -101,7 +101,7 @@ import java.util.List;
 import java.util.Random;
 import java.util.Set;
 
-import strings.UrlHelper;
+import urls.UrlHelper;
 
 import billingoptions.BillingClientOptions;
 
@@ -265,7 +265,7 @@ public class MainActivity extends AppCompatActivity implements
                         public void onProductDetailsResponse(BillingResult billingResult,
                                 List<ProductDetails> skuDetailsList) {
                             // Process the response here
-                            if (billingResult.a == 0) {
+                            if (billingResult.responseCode == 0) {
                                 setSkuDetailsList(MainActivity.this, skuDetailsList);
                             }
                         }
@@ -287,10 +287,10 @@ public class MainActivity extends AppCompatActivity implements
      * @param Purchase
      */
     private void handlePurchase(Purchase purchase) {
-        if (purchase.b() == 1) {
+        if (purchase.getPurchaseState() == 1) {
             applyPurchase(purchase);
-            if (!purchase.c.optBoolean("acknowledged", true)) {
-                String purchaseToken = purchase.c();
+            if (!purchase.isAcknowledged()) {
+                String purchaseToken = purchase.getPurchaseToken();
                 if (purchaseToken == null) {
                     throw new IllegalArgumentException("Purchase token must be set");
                 }
@@ -342,7 +342,7 @@ public class MainActivity extends AppCompatActivity implements
                 // Empty listener to allow user to dismiss dialog.
             }
         };
-        dialogBuilder.positiveColor = ColorStateHelper.forColor(this, Color.parseColor(ThemeHelper.getAboutTextColor(this)));
+        dialogBuilder.positiveColor = ColorStateHelper.actionTextColors(this, Color.parseColor(ThemeHelper.getAboutTextColor(this)));
         dialogBuilder.positiveColorSet = true;
         dialogBuilder.onPositiveCallback = new ButtonCallback() {
 
@@ -385,7 +385,7 @@ public class MainActivity extends AppCompatActivity implements
             circularProgressBar.setProgress(iReadPercentage);
         }
 
-        readItemsList.setLayoutManager(new LinearLayoutManager(1));
+        readItemsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         readItemsList.setAdapter(new ProgressReportAdapter(unreadSectionsList));
 
         // Save progress report to analytics.
@@ -416,12 +416,12 @@ public class MainActivity extends AppCompatActivity implements
         }
         mLastPurchaseClickTime = SystemClock.elapsedRealtime();
         for (ProductDetails SkuDetails : mSkuDetailsList) {
-            if(SkuId.equals(SkuDetails.c) )
+            if(SkuId.equals(SkuDetails.productId) )
             {
-                ProductParamsEntryBuilder entryBuilder = new ProductParamsEntryBuilder(8);
+                ProductDetailsParamsBuilder entryBuilder = new ProductDetailsParamsBuilder(8);
                 // retrieve a value for "productDetails" by calling queryProductDetailsAsync()
                 entryBuilder.setProductDetails(SkuDetails);
-                FixedList productDetailsParamsList = ImmutableLists.of(entryBuilder.build());
+                ImmutableList productDetailsParamsList = ImmutableLists.of(entryBuilder.build());
                 W1 builder = BillingFlowParams.newBuilder();
                 builder.r = new ArrayList<>(productDetailsParamsList);
                 BillingFlowParams flowParams = builder.h();
@@ -435,14 +435,14 @@ public class MainActivity extends AppCompatActivity implements
 	private void setupBillingClient() {
         BillingClientBuilder builder =
                 new BillingClientBuilder(this);
-        builder.options = new BillingClientOptions(5);
+        builder.pendingPurchasesParams = new BillingClientOptions(5);
         builder.purchasesUpdatedListener = this; // Pass 'this' as the PurchasesUpdatedListener
         BillingClientImpl newClient = builder.build();
         mBillingClient = newClient;
         newClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
-                if (billingResult.a == 0) {
+                if (billingResult.responseCode == 0) {
                     // The billing client is ready. You can query purchases.
                     queryAvailableProductsOf(MainActivity.this);
                     updateLicenseOf(MainActivity.this, false);
@@ -455,9 +455,9 @@ public class MainActivity extends AppCompatActivity implements
                         public void onQueryPurchasesResponse(BillingResult billingResult,
                                 List<Purchase> purchasesList) {
                             for( Purchase purchase : purchasesList){
-                                if( purchase.b() == 1 )
+                                if( purchase.getPurchaseState() == 1 )
                                 {
-                                	ArrayList<String> purchaseList = purchase.a();
+                                	ArrayList<String> purchaseList = purchase.getProducts();
                                 	for ( int i = 0 ; i < purchaseList.size()  ; i++) {
                                 		if ("indianevidenceactnotesandadvertisment".equals(purchaseList.get(i))) {
                                 			updateLicenseOf(MainActivity.this, true);
@@ -486,7 +486,7 @@ public class MainActivity extends AppCompatActivity implements
         // Edge-to-edge system bars in the primary colour.
         if (Build.VERSION.SDK_INT >= 35) {
             int navBarColor = ThemeHelper.getColorPrimaryColor(this);
-            EdgeToEdge.enable(this, SystemBarStyle.a(navBarColor, navBarColor), SystemBarStyle.a(navBarColor, navBarColor));
+            EdgeToEdge.enable(this, SystemBarStyle.auto(navBarColor, navBarColor), SystemBarStyle.auto(navBarColor, navBarColor));
         } else {
         Window window = this.getWindow();
 
@@ -734,7 +734,7 @@ public class MainActivity extends AppCompatActivity implements
 	{
 		
 		
-		if (purchase.a().contains("indianevidenceactnotesandadvertisment")) {
+		if (purchase.getProducts().contains("indianevidenceactnotesandadvertisment")) {
 			updateLicense(true);
 			RemoveView();
 		}
@@ -781,7 +781,7 @@ public class MainActivity extends AppCompatActivity implements
 
 	@Override
 	public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-        int responseCode = billingResult.a;
+        int responseCode = billingResult.responseCode;
         if (responseCode == 0 && purchases != null) {
             for (Purchase purchase : purchases) {
                 handlePurchase(purchase);
@@ -1353,8 +1353,8 @@ public class MainActivity extends AppCompatActivity implements
 
 	@Override
 	public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-        if (billingResult.a == 0) {
-            displayError(R.string.inapp_purchase_success, billingResult.a);
+        if (billingResult.responseCode == 0) {
+            displayError(R.string.inapp_purchase_success, billingResult.responseCode);
         }
     }
 }

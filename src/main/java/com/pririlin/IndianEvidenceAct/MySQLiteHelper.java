@@ -1,6 +1,6 @@
 package com.pririlin.IndianEvidenceAct;
 
-import dbhelper.BaseDatabaseHelper;
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
-public class MySQLiteHelper extends BaseDatabaseHelper {
+public class MySQLiteHelper extends SQLiteAssetHelper {
 
 
 
@@ -71,7 +71,7 @@ public class MySQLiteHelper extends BaseDatabaseHelper {
     private static SQLiteDatabase sqliteDatabase;
 
     public MySQLiteHelper(Context context) {
-        super(context);
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
         this.mCtx = context;
     }
 

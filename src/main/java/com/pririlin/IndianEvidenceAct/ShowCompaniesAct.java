@@ -1,9 +1,9 @@
 package com.pririlin.IndianEvidenceAct;
 
-import collect.ImmutableLists;
-import collect.ReadOnlyList;
+import immutable.ImmutableLists;
+import immutable.ImmutableList;
 
-import productquery.ProductQuery;
+import productqueryparams.QueryRequest;
 
 import requests.QueryRequestBuilder;
 
@@ -11,29 +11,29 @@ import dialogs.ButtonCallback;
 import dialogs.DialogBuilder;
 import dialogs.DialogButton;
 import dialogs.DialogTheme;
-import dialogs.PopupDialog;
+import dialogs.StyledDialog;
 
 import billingsetup.BillingClientBuilder;
 
-import products.ProductQueryItem;
+import productparams.ProductParamsBuilder;
 
 import purchasequery.PurchasesQueryBuilder;
 
 import billing.AcknowledgeParams;
 import billing.AcknowledgePurchaseListener;
-import billing.BillingResponse;
-import billing.BillingStateListener;
-import billing.PlayBillingClient;
-import billing.PlayBillingClientImpl;
-import billing.ProductInfo;
-import billing.ProductInfoListener;
-import billing.PurchaseFlowParams;
-import billing.PurchaseUpdateListener;
-import billing.PurchasesQueryListener;
+import billing.BillingResult;
+import billing.BillingClientStateListener;
+import billing.BillingClient;
+import billing.BillingClientImpl;
+import billing.ProductDetails;
+import billing.ProductDetailsResponseListener;
+import billing.BillingFlowParams;
+import billing.PurchasesUpdatedListener;
+import billing.PurchasesResponseListener;
 
-import purchaseflow.FlowProductBuilder;
+import billingflow.ProductDetailsParamsBuilder;
 
-import colors.ColorHelper;
+import colors.ColorStateHelper;
 
 import textutil.StringConcat;
 
@@ -96,12 +96,12 @@ import com.google.android.gms.internal.measurement.l0_2;
 import com.google.android.gms.internal.measurement.n0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import ads.AdDimensions;
+import ads.AdSize;
 import ads.AdLoadError;
-import ads.AdLoadRequest;
-import ads.AdRequestConfig;
+import ads.AdRequest;
+import ads.RequestConfiguration;
 import ads.AdViewHolder;
-import ads.PrivacyState;
+import ads.PersonalizationState;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -110,7 +110,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 
-import links.UrlHelper;
+import urls.UrlHelper;
 
 import org.json.JSONObject;
 
@@ -122,7 +122,7 @@ import billingoptions.BillingClientOptions;
 import snackbar.SnackbarHelper;
 
 @SuppressLint("NewApi")
-public class ShowCompaniesAct extends AppCompatActivity implements TextToSpeech.OnInitListener, PurchaseUpdateListener, AcknowledgePurchaseListener{
+public class ShowCompaniesAct extends AppCompatActivity implements TextToSpeech.OnInitListener, PurchasesUpdatedListener, AcknowledgePurchaseListener{
 	private TextToSpeech tts;
 	private FullScreenAd interstitial;
 	public static final String MyPREFERENCESS = "ExampleWebViewPreferences" ;  
@@ -141,12 +141,12 @@ public class ShowCompaniesAct extends AppCompatActivity implements TextToSpeech.
 	WebView  RemedyWeb;
 	private long mLastPurchaseClickTime = 0;
 	private List<String> mSkuList = new ArrayList<>();
-	private List<ProductInfo> mSkuDetailsList = new ArrayList<>();
+	private List<ProductDetails> mSkuDetailsList = new ArrayList<>();
 	Button btnPrevSection;
 	Button btnNextSection;
 	private String strttsUID = "0";
 	private String strSearchQuery = "";
-	PopupDialog dialogAudioPlay;
+	StyledDialog dialogAudioPlay;
 	TextView txtAudio;
 	ScrollView txtAudioScrollView;
 	private FirebaseAnalytics mFirebaseAnalytics;
@@ -157,7 +157,7 @@ public class ShowCompaniesAct extends AppCompatActivity implements TextToSpeech.
 	private static String strToken;
 	private static AdViewHolder adView;
 	private static incometaxact1961 currentAct;
-	private PlayBillingClient mBillingClient;
+	private BillingClient mBillingClient;
 	long lPrevActId = 0;
 	long lNextActId = 0;
 	public static String fontName = "literataregular.ttf";
@@ -169,13 +169,13 @@ public class ShowCompaniesAct extends AppCompatActivity implements TextToSpeech.
 	 */
 	private void setupBillingClient() {
 		BillingClientBuilder clientBuilder = new BillingClientBuilder(this);
-		clientBuilder.options = new BillingClientOptions(5);
-		clientBuilder.listener = this;
-		PlayBillingClientImpl billingClient = clientBuilder.build();
+		clientBuilder.pendingPurchasesParams = new BillingClientOptions(5);
+		clientBuilder.purchasesUpdatedListener = this;
+		BillingClientImpl billingClient = clientBuilder.build();
 		mBillingClient = billingClient;
-		billingClient.startConnection(new BillingStateListener() {
+		billingClient.startConnection(new BillingClientStateListener() {
 			@Override
-			public void onBillingSetupFinished(BillingResponse result) {
+			public void onBillingSetupFinished(BillingResult result) {
 				// 0 = OK
 				if (result.responseCode == 0) {
 					// The BillingClient is ready.
@@ -187,17 +187,17 @@ public class ShowCompaniesAct extends AppCompatActivity implements TextToSpeech.
 					// "paid" status of this account.
 					PurchasesQueryBuilder purchasesQuery = new PurchasesQueryBuilder();
 					purchasesQuery.productType = "inapp";
-					mBillingClient.queryPurchases(
+					mBillingClient.queryPurchasesAsync(
 							purchasesQuery.build(),
-							new PurchasesQueryListener() {
+							new PurchasesResponseListener() {
 								@Override
 								public void onQueryPurchasesResponse(
-										BillingResponse result,
+										BillingResult result,
 										List<Purchase> purchases) {
 									for (Purchase purchase : purchases) {
 										// 1 = purchased
-										if (purchase.b() == 1) {
-											ArrayList<String> skus = purchase.a();
+										if (purchase.getPurchaseState() == 1) {
+											ArrayList<String> skus = purchase.getProducts();
 											for (int i = 0; i < skus.size(); i++) {
 												if ("indianevidenceactnotesandadvertisment".equals(skus.get(i))) {
 													updateLicense(true);
@@ -220,7 +220,7 @@ public class ShowCompaniesAct extends AppCompatActivity implements TextToSpeech.
 
 	@Override
 	public void onPurchasesUpdated(
-			BillingResponse billingResult, List<Purchase> purchases) {
+			BillingResult billingResult, List<Purchase> purchases) {
 		int responseCode = billingResult.responseCode;
 		// 0 = OK, 1 = user cancelled, 7 = item already owned
 		if (responseCode == 0 && purchases != null) {
@@ -237,7 +237,7 @@ public class ShowCompaniesAct extends AppCompatActivity implements TextToSpeech.
 	}
 
 	@Override
-	public void onAcknowledgePurchaseResponse(BillingResponse billingResult) {
+	public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
 		int responseCode = billingResult.responseCode;
 		if(responseCode==0){
 			displayError(R.string.inapp_purchase_success, responseCode);
@@ -246,7 +246,7 @@ public class ShowCompaniesAct extends AppCompatActivity implements TextToSpeech.
 
 	private void handlePurchase(Purchase purchase) {
 		// 1 = purchased
-		if (purchase.b() == 1) {
+		if (purchase.getPurchaseState() == 1) {
 			applyPurchase(purchase);
 			JSONObject jo=purchase.c;
 			String androidOrderId=jo.optString("orderId");
@@ -264,7 +264,7 @@ public class ShowCompaniesAct extends AppCompatActivity implements TextToSpeech.
 
 			if(!jo.optBoolean("acknowledged",true))
 			{
-				String purchaseToken = purchase.c();
+				String purchaseToken = purchase.getPurchaseToken();
 				if (purchaseToken == null) {
 					throw new IllegalArgumentException("Purchase token must be set");
 				}
@@ -279,7 +279,7 @@ public class ShowCompaniesAct extends AppCompatActivity implements TextToSpeech.
 	}
 
 	private void applyPurchase(Purchase purchase) {
-		ArrayList<String> skus = purchase.a();
+		ArrayList<String> skus = purchase.getProducts();
 		for (String sku : skus) {
 			if ("indianevidenceactnotesandadvertisment".equals(sku)) {
 				updateLicense(true);
@@ -414,17 +414,17 @@ private void RefreshView(long lSrNo)
 						}
 					};
 			int color = Color.parseColor(ThemeHelper.getAboutTextColor(getApplicationContext()));
-			builder.positiveColor = ColorHelper.toStateList(builder.context, color);
+			builder.positiveColor = ColorStateHelper.actionTextColors(builder.context, color);
 			builder.autoDismiss = true;
 			builder.anyButtonCallback = new ButtonCallback() {
 						@Override
-						public void onClick(PopupDialog dialog, DialogButton which) {
+						public void onClick(StyledDialog dialog, DialogButton which) {
 							PauseAudio();
 							PlayAudioState = true;
 							supportInvalidateOptionsMenu();
 						}
 					};
-			dialogAudioPlay = new PopupDialog(builder);
+			dialogAudioPlay = new StyledDialog(builder);
 			dialogAudioPlay.show();
 			View ViewMaterialDialog = dialogAudioPlay.builder.customView;
 			int backcolor =  ThemeHelper.getWebViewBackgroundColorint(this);
@@ -616,7 +616,7 @@ private void RefreshView(long lSrNo)
 		 Intent sendIntent = new Intent();
 			  sendIntent.setAction(Intent.ACTION_SEND);
 			  sendIntent.putExtra(Intent.EXTRA_SUBJECT,getString(stringId));
-			  sendIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.Install_App_Msg)+" "+ UrlHelper.join("https://play.google.com/store/apps/details?id=", appPackageName));
+			  sendIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.Install_App_Msg)+" "+ UrlHelper.concat("https://play.google.com/store/apps/details?id=", appPackageName));
 			  sendIntent.setType("text/plain");
 			  startActivity(Intent.createChooser(sendIntent, "Share link:"));
 	}
@@ -683,8 +683,8 @@ private void RefreshView(long lSrNo)
 			int color = ThemeHelper.getColorPrimaryColor(this);
 			androidx.activity.EdgeToEdge.enable(
 					this,
-					SystemBarStyle.a(color, color),
-					SystemBarStyle.a(color, color)
+					SystemBarStyle.auto(color, color),
+					SystemBarStyle.auto(color, color)
 			);
 		} else {
 			Window window = getWindow();
@@ -949,16 +949,16 @@ private void RefreshView(long lSrNo)
 				// ====================================================================================================
 				// FULL SCREEN AD
 				// ====================================================================================================
-				AdLoadRequest interstitialAdRequest;
+				AdRequest interstitialAdRequest;
 				if (Constants.getPreferencesBoolean(getApplicationContext().getResources().getString(R.string.userEUShowOptionsValue),getApplicationContext())) {
 					QueryRequestBuilder interstitialRequestBuilder = new QueryRequestBuilder(27);
-					interstitialAdRequest = new AdLoadRequest(interstitialRequestBuilder);
+					interstitialAdRequest = new AdRequest(interstitialRequestBuilder);
 				} else {
 					Bundle extras = new Bundle();
 					extras.putString("npa","1");
 					QueryRequestBuilder interstitialRequestBuilder = new QueryRequestBuilder(27);
 					interstitialRequestBuilder.addExtras(extras);
-                    interstitialAdRequest= new AdLoadRequest(interstitialRequestBuilder);
+                    interstitialAdRequest= new AdRequest(interstitialRequestBuilder);
 				}
 				
 				// Prepare an Interstitial Ad Activity
@@ -982,31 +982,31 @@ private void RefreshView(long lSrNo)
 				// Bannner Ad
 				// ====================================================================================================
 				adView=new AdViewHolder(this);
-				adView.setAdSize(AdDimensions.BANNER);
+				adView.setAdSize(AdSize.BANNER);
 				adView.setAdUnitId(getString(R.string.banner_ad_id));
 				
 				LinearLayout linearLayout1 = (LinearLayout)findViewById(R.id.linearlayout);
 				linearLayout1.addView(adView);
-				final AdLoadRequest adRequest;
+				final AdRequest adRequest;
 				if (Constants.getPreferencesBoolean(getApplicationContext().getResources().getString(R.string.userEUShowOptionsValue),getApplicationContext())) {
 					QueryRequestBuilder bannerRequestBuilder = new QueryRequestBuilder(27);
-					adRequest = new AdLoadRequest(bannerRequestBuilder);
+					adRequest = new AdRequest(bannerRequestBuilder);
 				} else {
 					Bundle conextualBundle = new Bundle();
 					conextualBundle.putString("npa","1");
 					QueryRequestBuilder bannerRequestBuilder = new QueryRequestBuilder(27);
 					bannerRequestBuilder.addExtras(conextualBundle);
-					adRequest = new AdLoadRequest(bannerRequestBuilder);
+					adRequest = new AdRequest(bannerRequestBuilder);
 				}
 				// Start loading the ad.
 				List<String> testDeviceIds = Arrays.asList("F2CDA5AAB22F5BE484AC06CB725D32B7","8AF6E373158CA42FB00F11F0CA128007");
 				ArrayList<String> deviceIds = new ArrayList<>();
-				PrivacyState privacyState = PrivacyState.DEFAULT;
+				PersonalizationState privacyState = PersonalizationState.DEFAULT;
 				deviceIds.clear();
 				if (testDeviceIds != null) {
 					deviceIds.addAll(testDeviceIds);
 				}
-				MobileAds.a(new AdRequestConfig(deviceIds, privacyState));
+				MobileAds.a(new RequestConfiguration(deviceIds, privacyState));
 				adView.loadAd(adRequest);
 		    }
 		}
@@ -1146,20 +1146,20 @@ private void RefreshView(long lSrNo)
 
 	private void getAvailableProducts() {
 		if (mBillingClient.isReady()) {
-			QueryRequestBuilder queryBuilder = new QueryRequestBuilder(10, false);
-			ProductQueryItem product = new ProductQueryItem();
+			productquery.QueryRequestBuilder queryBuilder = new productquery.QueryRequestBuilder(10, false);
+			ProductParamsBuilder product = new ProductParamsBuilder();
 			product.productId = "indianevidenceactnotesandadvertisment";
 			product.productType = "inapp";
-			queryBuilder.setItems(ImmutableLists.of(product.build()));
-			ProductQuery queryProductDetailsParams = queryBuilder.buildQuery();
+			queryBuilder.setProductList(ImmutableLists.of(product.build()));
+			QueryRequest queryProductDetailsParams = queryBuilder.build();
 
-			mBillingClient.queryProductDetails(
+			mBillingClient.queryProductDetailsAsync(
 					queryProductDetailsParams,
-					new ProductInfoListener() {
+					new ProductDetailsResponseListener() {
 						@Override
 						public void onProductDetailsResponse(
-								BillingResponse billingResult,
-								List<ProductInfo> productDetailsList) {
+								BillingResult billingResult,
+								List<ProductDetails> productDetailsList) {
 							if (billingResult.responseCode == 0) {
 
 								mSkuDetailsList = productDetailsList;
@@ -1240,19 +1240,19 @@ private void RefreshView(long lSrNo)
 			Log.d(TAG,"Purchase click cancelled");
 			return;}
 		mLastPurchaseClickTime = SystemClock.elapsedRealtime();
-		for(ProductInfo SingleproductDetails :mSkuDetailsList){
+		for(ProductDetails SingleproductDetails :mSkuDetailsList){
 			if(strSku.equals(SingleproductDetails.productId))
 			{
-				FlowProductBuilder productBuilder = new FlowProductBuilder(8);
-				productBuilder.setProduct(SingleproductDetails);
-				ReadOnlyList productDetailsParamsList = ImmutableLists.of(productBuilder.build());
+				ProductDetailsParamsBuilder productBuilder = new ProductDetailsParamsBuilder(8);
+				productBuilder.setProductDetails(SingleproductDetails);
+				ImmutableList productDetailsParamsList = ImmutableLists.of(productBuilder.build());
 
-				W1 flowParamsBuilder = PurchaseFlowParams.newBuilder();
+				W1 flowParamsBuilder = BillingFlowParams.newBuilder();
 				flowParamsBuilder.r = new ArrayList<>(productDetailsParamsList);
-				PurchaseFlowParams billingFlowParams = flowParamsBuilder.h();
+				BillingFlowParams billingFlowParams = flowParamsBuilder.h();
 
 				// Launch the billing flow
-				mBillingClient.launchPurchaseFlow(ShowCompaniesAct.this,billingFlowParams);
+				mBillingClient.launchBillingFlow(ShowCompaniesAct.this,billingFlowParams);
 				break;
 			}
 		}

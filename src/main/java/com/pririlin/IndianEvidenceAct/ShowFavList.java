@@ -18,31 +18,29 @@ import billing.ProductDetailsResponseListener;
 import billing.PurchasesResponseListener;
 import billing.PurchasesUpdatedListener;
 
-import builders.QueryRequestBuilder;
+import productquery.QueryRequestBuilder;
 
-import clients.BillingClientBuilder;
+import billingsetup.BillingClientBuilder;
 
-import collections.ImmutableList;
-import collections.ImmutableLists;
+import immutable.ImmutableList;
+import immutable.ImmutableLists;
 
-import flows.ProductParamsEntryBuilder;
+import billingflow.ProductDetailsParamsBuilder;
 
-import pager.PageChangeListener;
 
-import pending.BillingClientOptions;
+import billingoptions.BillingClientOptions;
 
-import products.ProductBuilder;
+import productparams.ProductParamsBuilder;
 
-import purchases.PurchasesQueryBuilder;
+import purchasequery.PurchasesQueryBuilder;
 
-import queries.QueryRequest;
+import productqueryparams.QueryRequest;
 
-import snackbars.SnackbarHelper;
+import snackbar.SnackbarHelper;
 
 import urls.UrlHelper;
 
-import viewmodel.ViewModelExtras;
-import viewmodel.ViewModelExtrasProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -81,7 +79,7 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.billingclient.api.Purchase;
@@ -138,7 +136,7 @@ public class ShowFavList extends AppCompatActivity implements
 
     }
 
-    public class MyAdapter extends e0_2 {
+    public class MyAdapter extends FragmentStatePagerAdapter {
         private List<Fragment> fragments;
         int[] id;
 
@@ -178,10 +176,10 @@ public class ShowFavList extends AppCompatActivity implements
 
         if (Build.VERSION.SDK_INT >= 35) { // Android 15+
             final int color = ThemeHelper.getColorPrimaryColor(this);
-            androidx.activity.n_2.a(
+            androidx.activity.EdgeToEdge.enable(
                     this,
-                    androidx.activity.F_2.a(color, color),
-                    androidx.activity.F_2.a(color, color)
+                    androidx.activity.SystemBarStyle.auto(color, color),
+                    androidx.activity.SystemBarStyle.auto(color, color)
             );
         } else {
             Window window = this.getWindow();
@@ -229,7 +227,7 @@ public class ShowFavList extends AppCompatActivity implements
             final TextView t2 = findViewById(R.id.Dcrsd_path);
             t2.setTextColor(ThemeHelper.getPoweredByTextColor(this));
             t2.setText("1 of " + mAdapter.fragments.size() + " Favourites");
-            mPager.setOnPageChangeListener(new PageChangeListener() {
+            mPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrollStateChanged(int state) {
                 }
@@ -265,7 +263,7 @@ public class ShowFavList extends AppCompatActivity implements
             QueryRequestBuilder queryProductDetailsParamsBuilder =
                     new QueryRequestBuilder(10, false);
 
-            ProductBuilder productBuilder = new ProductBuilder();
+            ProductParamsBuilder productBuilder = new ProductParamsBuilder();
             productBuilder.productId = "indianevidenceactnotesandadvertisment";
 
             productBuilder.productType = "inapp";
@@ -276,7 +274,7 @@ public class ShowFavList extends AppCompatActivity implements
                     queryProductDetailsParamsBuilder.build();
 
 
-            mBillingClient.queryProductDetails(queryProductDetailsParams,
+            mBillingClient.queryProductDetailsAsync(queryProductDetailsParams,
 
 
                     new ProductDetailsResponseListener() {
@@ -510,7 +508,7 @@ public class ShowFavList extends AppCompatActivity implements
             final TextView t2 = findViewById(R.id.Dcrsd_path);
             t2.setTextColor(ThemeHelper.getPoweredByTextColor(this));
             t2.setText("1 of " + mAdapter.fragments.size() + " Favourites");
-            mPager.setOnPageChangeListener(new PageChangeListener() {
+            mPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrollStateChanged(int state) {
                 }
@@ -560,8 +558,8 @@ public class ShowFavList extends AppCompatActivity implements
         }
 
         @Override
-        public ViewModelExtrasProvider getDefaultViewModelCreationExtras() {
-            return ViewModelExtras.EMPTY;
+        public CreationExtras getDefaultViewModelCreationExtras() {
+            return CreationExtras.Empty.INSTANCE;
         }
 
         @Override
@@ -670,14 +668,14 @@ public class ShowFavList extends AppCompatActivity implements
                         ShowFavList.getAppContext())) {
 
 
-                    QueryRequestBuilder adRequestBuilder = new QueryRequestBuilder(27);
+                    requests.QueryRequestBuilder adRequestBuilder = new requests.QueryRequestBuilder(27);
                     adRequest = new AdRequest(adRequestBuilder);
                 } else {
                     Bundle extras = new Bundle();
                     extras.putString("npa", "1");
 
-                    QueryRequestBuilder adRequestBuilder = new QueryRequestBuilder(27);
-                    adRequestBuilder.setExtras(extras);
+                    requests.QueryRequestBuilder adRequestBuilder = new requests.QueryRequestBuilder(27);
+                    adRequestBuilder.addExtras(extras);
                     adRequest = new AdRequest(adRequestBuilder);
 
                 }
@@ -768,15 +766,15 @@ public class ShowFavList extends AppCompatActivity implements
                     BillingClient billingClient = getBillingClient(ShowFavList.this);
                     PurchasesQueryBuilder params = new PurchasesQueryBuilder();
                     params.productType = "inapp";
-                    billingClient.queryPurchases(params.build(), new PurchasesResponseListener() {
+                    billingClient.queryPurchasesAsync(params.build(), new PurchasesResponseListener() {
                         @Override
                         public void onQueryPurchasesResponse(
                                 BillingResult billingResult,
                                 List<Purchase> purchases
                         ) {
                             for (Purchase purchase : purchases) {
-                                if (purchase.b() == Purchase.PurchaseState.PURCHASED) {
-                                    ArrayList<String> list = purchase.a();
+                                if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                                    ArrayList<String> list = purchase.getProducts();
                                     for (int i = 0; i < list.size(); i++) {
                                         if ("indianevidenceactnotesandadvertisment".equals(list.get(i))) {
                                             applyLicense(ShowFavList.this, true);
@@ -1013,8 +1011,8 @@ public class ShowFavList extends AppCompatActivity implements
 
         for (ProductDetails skuDetails : mSkuDetailsList) {
             if (sid.equals(skuDetails.productId)) {
-                ProductParamsEntryBuilder productParamsEntryBuilder =
-                        new ProductParamsEntryBuilder(8);
+                ProductDetailsParamsBuilder productParamsEntryBuilder =
+                        new ProductDetailsParamsBuilder(8);
                 productParamsEntryBuilder.setProductDetails(skuDetails);
 
                 ImmutableList productParamsList =
@@ -1069,11 +1067,11 @@ public class ShowFavList extends AppCompatActivity implements
 
 
     private void handlePurchase(Purchase purchase) {
-        if (purchase.b() == Purchase.PurchaseState.PURCHASED) {
+        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
             applyPurchase(purchase);
-            if (!purchase.c.optBoolean("acknowledged", true)) {
+            if (!purchase.isAcknowledged()) {
                 // Acknowledge the purchase if it hasn't already been acknowledged.
-                String purchaseToken = purchase.c();
+                String purchaseToken = purchase.getPurchaseToken();
                 if (purchaseToken == null) {
                     throw new IllegalArgumentException("Purchase token must be set");
                 }
@@ -1086,7 +1084,7 @@ public class ShowFavList extends AppCompatActivity implements
     }
 
     private void applyPurchase(Purchase purchase) {
-        if (purchase.a().contains("indianevidenceactnotesandadvertisment")) {
+        if (purchase.getProducts().contains("indianevidenceactnotesandadvertisment")) {
             updateLicense(true);
             RemoveView();
         }

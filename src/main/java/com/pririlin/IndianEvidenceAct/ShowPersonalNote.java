@@ -7,7 +7,7 @@ import productquery.QueryRequestBuilder;
 
 import productqueryparams.QueryRequest;
 
-import product.ProductBuilder;
+import productparams.ProductParamsBuilder;
 
 import purchasequery.PurchasesQueryBuilder;
 
@@ -23,7 +23,7 @@ import billing.ProductDetailsResponseListener;
 import billing.PurchasesResponseListener;
 import billing.PurchasesUpdatedListener;
 
-import billingbuilder.BillingClientBuilder;
+import billingsetup.BillingClientBuilder;
 
 import billingflow.ProductDetailsParamsBuilder;
 
@@ -90,7 +90,7 @@ public class ShowPersonalNote  extends AppCompatActivity implements PurchasesUpd
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             int statusBarColor = ThemeHelper.getColorPrimaryColor(this);
             
-            EdgeToEdge.enable(this, SystemBarStyle.a(statusBarColor, statusBarColor),  /* status bar */SystemBarStyle.a(statusBarColor, statusBarColor)  /* navigation bar */);
+            EdgeToEdge.enable(this, SystemBarStyle.auto(statusBarColor, statusBarColor),  /* status bar */SystemBarStyle.auto(statusBarColor, statusBarColor)  /* navigation bar */);
         } else {
             // Legacy approach for Android 14 and below
             Window window = getWindow();
@@ -201,7 +201,7 @@ public class ShowPersonalNote  extends AppCompatActivity implements PurchasesUpd
     private void getAvailableProducts() {
         if (mBillingClient.isReady()) {
             QueryRequestBuilder queryBuilder = new QueryRequestBuilder(10, false);
-            ProductBuilder productBuilder = new ProductBuilder();
+            ProductParamsBuilder productBuilder = new ProductParamsBuilder();
             productBuilder.productId = "indianevidenceactnotesandadvertisment";
             productBuilder.productType = "inapp";
             queryBuilder.setProductList(ImmutableLists.of(productBuilder.build()));
@@ -237,7 +237,7 @@ public class ShowPersonalNote  extends AppCompatActivity implements PurchasesUpd
 
     private void setupBillingClient() {
         BillingClientBuilder builder = new BillingClientBuilder(this);
-        builder.options = new BillingClientOptions(5);
+        builder.pendingPurchasesParams = new BillingClientOptions(5);
         builder.purchasesUpdatedListener = this;
         BillingClientImpl billingClient = builder.build();
         mBillingClient = billingClient;

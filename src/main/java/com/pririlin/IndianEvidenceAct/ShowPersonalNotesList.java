@@ -61,7 +61,7 @@ public class ShowPersonalNotesList  extends AppCompatActivity {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             int statusBarColor = ThemeHelper.getColorPrimaryColor(this);
             
-            EdgeToEdge.enable(this, SystemBarStyle.a(statusBarColor, statusBarColor),  /* status bar */SystemBarStyle.a(statusBarColor, statusBarColor)  /* navigation bar */);
+            EdgeToEdge.enable(this, SystemBarStyle.auto(statusBarColor, statusBarColor),  /* status bar */SystemBarStyle.auto(statusBarColor, statusBarColor)  /* navigation bar */);
         } else {
             // Legacy approach for Android 14 and below
             Window window = getWindow();

@@ -28,8 +28,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import v0.PageChangeListener;
-import v0.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 public class ShowPersonalNotesPager extends AppCompatActivity {
 	MySQLiteHelper db = null;
@@ -214,7 +213,7 @@ public class ShowPersonalNotesPager extends AppCompatActivity {
 
 		viewPager.setAdapter((viewpager_personal_Notes) adapter);
 
-		viewPager.setOnPageChangeListener(new PageChangeListener() {
+		viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

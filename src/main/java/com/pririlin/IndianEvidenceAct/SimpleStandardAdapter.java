@@ -1,7 +1,7 @@
 package com.pririlin.IndianEvidenceAct;
 
-import L3.InMemoryTreeManager;
-import L3.TreeManager;
+import treestate.MemoryTreeManager;
+import treestate.TreeManager;
 import L3.TreeNode;
 import L3.TreeViewAdapter;
 
@@ -94,7 +94,7 @@ class SimpleStandardAdapter extends TreeViewAdapter {
     }
 
     private String getDescription(long id) {
-        ((InMemoryTreeManager) getManager()).getNodeHierarchy(Long.valueOf(id));
+        ((MemoryTreeManager) getManager()).getNodeHierarchy(Long.valueOf(id));
 
         String description = "";
 
@@ -113,7 +113,7 @@ class SimpleStandardAdapter extends TreeViewAdapter {
     public void handleItemClick(View view, Object id) {
         Long itemId = (Long) id;
 
-        boolean isExpanded = ((InMemoryTreeManager) getManager()).getNodeInfo(itemId).hasChildren;
+        boolean isExpanded = ((MemoryTreeManager) getManager()).getNodeInfo(itemId).hasChildren;
 
         if (isExpanded) {
 

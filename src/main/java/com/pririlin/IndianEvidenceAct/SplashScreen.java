@@ -234,8 +234,8 @@ public class SplashScreen extends AppCompatActivity {
 
             // Apply it to the status and navigation bars
             EdgeToEdge.enable(this,
-                    SystemBarStyle.a(themeColor, themeColor),
-                    SystemBarStyle.a(themeColor, themeColor));
+                    SystemBarStyle.auto(themeColor, themeColor),
+                    SystemBarStyle.auto(themeColor, themeColor));
         }
         else {
             Window window = getWindow();

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's publisher personalisation state.
+package ads;
+
+public enum PersonalizationState {
+    DEFAULT
+}
