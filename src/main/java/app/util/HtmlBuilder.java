@@ -2,7 +2,7 @@ package app.util;
 
 import android.os.Parcelable;
 
-import androidx.datastore.preferences.protobuf.l_2;
+import androidx.datastore.preferences.protobuf.CodedOutputStream;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.ads.Cb;
@@ -11,7 +11,6 @@ import com.google.android.gms.internal.ads.sE;
 import com.google.android.gms.internal.measurement.G2_2;
 import com.google.android.gms.internal.play_billing.X0_2;
 import com.google.android.gms.internal.play_billing.k1_2;
-import com.google.protobuf.f_2;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -30,10 +29,10 @@ public abstract class HtmlBuilder {
     }
 
     /**
-     * Only a passes through l_2.M; the other three are added as given.
+     * Only a passes through CodedOutputStream.computeUInt32SizeNoTag; the other three are added as given.
      */
     public static int sumInt4(int a, int b, int c, int d) {
-        return l_2.M(a) + b + c + d;
+        return CodedOutputStream.computeUInt32SizeNoTag(a) + b + c + d;
     }
 
     /**
@@ -167,9 +166,9 @@ public abstract class HtmlBuilder {
     }
 
     /**
-     * Only a goes through f_2.x; the rest are summed as given.
+     * Only a goes through protobuf's CodedOutputStream.computeUInt32SizeNoTag; the rest are summed as given.
      */
     public static int sumVarint4(int a, int b, int c, int d) {
-        return f_2.x(a) + b + c + d;
+        return com.google.protobuf.CodedOutputStream.computeUInt32SizeNoTag(a) + b + c + d;
     }
 }

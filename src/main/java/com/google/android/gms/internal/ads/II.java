@@ -28,13 +28,13 @@ public final class II extends Exception {
     public final String r;
 
     /**
-     * Used when no decoder info exists; the diagnostic string is a fixed prefix plus the absolute
-     * error code, so codes -5 and 5 give the same suffix.
+     * Used when no decoder info exists; the diagnostic string is a fixed prefix, with neg_ for a
+     * negative code, plus the absolute error code.
      */
     public II(u0_2 format, NI decoderInitializationException,
                                 int errorCode) {
         this("Decoder init failed: [" + errorCode + "], " + format, decoderInitializationException, format.m,
-                null, HtmlBuilder.appendIntToString(Math.abs(errorCode), "androidx.media3.exoplayer.mediacodec.MediaCodecRenderer_neg_"));
+                null, HtmlBuilder.appendIntToString(Math.abs(errorCode), errorCode < 0 ? "androidx.media3.exoplayer.mediacodec.MediaCodecRenderer_neg_" : "androidx.media3.exoplayer.mediacodec.MediaCodecRenderer_"));
     }
 
     /**
