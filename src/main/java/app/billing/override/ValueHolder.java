@@ -105,7 +105,7 @@ public final class ValueHolder implements nz, TaskContinuation, OI, ViewCommand,
     
     @Override
     public boolean setSheetState(View v) {
-        ((BottomSheetBehavior) data).C(kind);
+        ((BottomSheetBehavior) data).setState(kind);
         return true;
     }
     
@@ -326,7 +326,7 @@ public final class ValueHolder implements nz, TaskContinuation, OI, ViewCommand,
         // Only one byte is read first; its leading bit pattern decides how many more bytes follow,
         // so the length cannot be known earlier.
         input.E(((Op) data).a, 0, 1, false);
-        int prefix = nalUnitBuffer.a[0] & 0xFF;
+        long prefix = nalUnitBuffer.a[0] & 0xFF;
         // A zero first byte has no marker bit, so the length is undefined and Long.MIN_VALUE is
         // returned as a sentinel.
         if (prefix == 0) {

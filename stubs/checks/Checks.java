@@ -1,0 +1,12 @@
+// Stand-in for the SDK's argument checks.
+package checks;
+
+public final class Checks {
+    private Checks() {
+    }
+
+    public static <T> T checkNotNull(T value) {
+        if (value == null) throw new NullPointerException("null reference");
+        return value;
+    }
+}

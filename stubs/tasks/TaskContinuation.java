@@ -1,0 +1,6 @@
+// Stand-in for a Play services Task continuation.
+package tasks;
+
+public interface TaskContinuation {
+    Object processRequest(TaskHandle task);
+}
