@@ -21,7 +21,7 @@ import java.util.HashMap;
 /**
  * kind chooses the getValue branch. The style and pinger constructors fix it at 8 and 12.
  */
-public final class ItemStyle implements ValueSupplier,stacktrace.FrameTrimmer,androidx.lifecycle.X_2,results.ResultCallback,adutil.UrlPinger,callbacks.Trigger {
+public final class ItemStyle implements ValueSupplier,stacktrace.FrameTrimmer,androidx.lifecycle.ViewModelProvider.Factory,results.ResultCallback,adutil.UrlPinger,callbacks.Trigger {
 
     public static ItemStyle defaultInstance;
     public final int kind;
@@ -31,8 +31,8 @@ public final class ItemStyle implements ValueSupplier,stacktrace.FrameTrimmer,an
     }
 
     public static ItemStyle create(Context context, int styleResId) {
-        android.support.v4.media.session.b_2.d("Cannot create a CalendarItemStyle with a styleResId of 0", styleResId != 0);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(styleResId, styles.Styleables.calendarItem);
+        androidx.core.util.Preconditions.checkArgument(styleResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(styleResId, com.google.android.material.R.styleable.MaterialCalendarItem);
         int dimensionPixelOffset = obtainStyledAttributes.getDimensionPixelOffset(0, 0);
         int dimensionPixelOffset2 = obtainStyledAttributes.getDimensionPixelOffset(2, 0);
         int dimensionPixelOffset3 = obtainStyledAttributes.getDimensionPixelOffset(1, 0);
@@ -40,11 +40,11 @@ public final class ItemStyle implements ValueSupplier,stacktrace.FrameTrimmer,an
         // Rect takes left, top, right, bottom, so attribute 0 is left, 2 is top, 1 is right and 3
         // is bottom. A missing inset is 0.
         Rect rect = new Rect(dimensionPixelOffset, dimensionPixelOffset2, dimensionPixelOffset3, dimensionPixelOffset4);
-        ColorStateList colorStateList = themes.ThemeUtils.getColorStateList(context, obtainStyledAttributes, 4);
-        ColorStateList colorStateList2 = themes.ThemeUtils.getColorStateList(context, obtainStyledAttributes, 9);
-        ColorStateList colorStateList3 = themes.ThemeUtils.getColorStateList(context, obtainStyledAttributes, 7);
+        ColorStateList colorStateList = com.google.android.material.resources.MaterialResources.getColorStateList(context, obtainStyledAttributes, 4);
+        ColorStateList colorStateList2 = com.google.android.material.resources.MaterialResources.getColorStateList(context, obtainStyledAttributes, 9);
+        ColorStateList colorStateList3 = com.google.android.material.resources.MaterialResources.getColorStateList(context, obtainStyledAttributes, 7);
         int dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(8, 0);
-        ui.ShapeModel shapeModel = ui.ShapeModel.builder(context, obtainStyledAttributes.getResourceId(5, 0), obtainStyledAttributes.getResourceId(6, 0), new ui.CornerSize(0)).build();
+        com.google.android.material.shape.ShapeAppearanceModel shapeModel = com.google.android.material.shape.ShapeAppearanceModel.builder(context, obtainStyledAttributes.getResourceId(5, 0), obtainStyledAttributes.getResourceId(6, 0)).build();
         // All attributes are read before recycle, because a TypedArray must not be read after it.
         obtainStyledAttributes.recycle();
         return new ItemStyle(colorStateList, colorStateList2, colorStateList3, dimensionPixelSize, shapeModel, rect);
@@ -87,7 +87,7 @@ public final class ItemStyle implements ValueSupplier,stacktrace.FrameTrimmer,an
      * Ignores the requested class and returns a new instance on each call.
      */
     @Override
-    public androidx.lifecycle.U_2 b(Class cls) {
+    public androidx.lifecycle.ViewModel create(Class cls) {
         return new androidx.fragment.app.Y_2(true);
     }
 
@@ -174,19 +174,19 @@ public final class ItemStyle implements ValueSupplier,stacktrace.FrameTrimmer,an
     }
 
     /**
-     * creationExtras are ignored, so this behaves the same as b(cls).
+     * creationExtras are ignored, so this behaves the same as create(cls).
      */
     @Override
-    public androidx.lifecycle.U_2 x(Class cls, modelextras.ModelExtras creationExtras) {
-        return b(cls);
+    public androidx.lifecycle.ViewModel create(Class cls, androidx.lifecycle.viewmodel.CreationExtras creationExtras) {
+        return create(cls);
     }
 
-    public ItemStyle(ColorStateList colorStateList, ColorStateList colorStateList2, ColorStateList colorStateList3, int pixelSize, ui.ShapeModel shapeModel, Rect rect) {
+    public ItemStyle(ColorStateList colorStateList, ColorStateList colorStateList2, ColorStateList colorStateList3, int pixelSize, com.google.android.material.shape.ShapeAppearanceModel shapeModel, Rect rect) {
         this.kind = 8;
-        android.support.v4.media.session.b_2.e(rect.left);
-        android.support.v4.media.session.b_2.e(rect.top);
-        android.support.v4.media.session.b_2.e(rect.right);
-        android.support.v4.media.session.b_2.e(rect.bottom);
+        androidx.core.util.Preconditions.checkArgumentNonnegative(rect.left);
+        androidx.core.util.Preconditions.checkArgumentNonnegative(rect.top);
+        androidx.core.util.Preconditions.checkArgumentNonnegative(rect.right);
+        androidx.core.util.Preconditions.checkArgumentNonnegative(rect.bottom);
     }
 
     public ItemStyle(adutil.PingerOptions options) {

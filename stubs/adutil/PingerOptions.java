@@ -1,0 +1,5 @@
+// Stand-in for the Mobile Ads SDK's pinger options.
+package adutil;
+
+public final class PingerOptions {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Mobile Ads SDK's URL pinger interface.
+package adutil;
+
+public interface UrlPinger {
+    boolean ping(String url);
+}

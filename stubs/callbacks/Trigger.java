@@ -1,0 +1,6 @@
+// Stand-in for a Play services no-argument callback.
+package callbacks;
+
+public interface Trigger {
+    void fire();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a measurement SDK flag group interface.
+package com.google.android.gms.internal.measurement;
+
+public interface l3_2 {
+}

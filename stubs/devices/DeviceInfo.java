@@ -1,0 +1,5 @@
+// Stand-in for the Mobile Ads SDK's device information holder.
+package devices;
+
+public final class DeviceInfo {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Crashlytics per-session limits.
+package sessions;
+
+public final class SessionLimits {
+    public final int maxCustomExceptionEvents;
+    public final int maxCompleteSessionsCount;
+
+    public SessionLimits(int maxCustomExceptionEvents, int maxCompleteSessionsCount) {
+        this.maxCustomExceptionEvents = maxCustomExceptionEvents;
+        this.maxCompleteSessionsCount = maxCompleteSessionsCount;
+    }
+}
