@@ -7,12 +7,12 @@ import android.content.Context;
  */
 public class ServiceHub {
     public final Context context;
-    public final Scheduler scheduler;
-    public final PrefsComponent prefs;
-    public final AppMeasurementComponent appMeasurement;
-    public final FlagStoreComponent flagStore;
-    public final AppConfig config;
-    public final AppIdentity identity;
+    public Scheduler scheduler;
+    public PrefsComponent prefs;
+    public AppMeasurementComponent appMeasurement;
+    public FlagStoreComponent flagStore;
+    public AppConfig config;
+    public AppIdentity identity;
     public ServiceClient client;
 
     public ServiceHub(Context context) {
