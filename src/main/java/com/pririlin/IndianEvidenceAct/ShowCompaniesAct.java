@@ -1471,7 +1471,14 @@ private void RefreshView(long lSrNo)
 				ShowLocalAlertView();
 				return;
 			}
-			int result = tts.setLanguage(new Locale(strLocale));
+			// The choice was saved with Locale.toString(): find the locale it came from
+			Locale savedLocale = new Locale(strLocale);
+			for (Locale locale : Locale.getAvailableLocales()) {
+				if (locale.toString().equals(strLocale)) {
+					savedLocale = locale;
+				}
+			}
+			int result = tts.setLanguage(savedLocale);
 			if (result != TextToSpeech.LANG_MISSING_DATA
 					&& result != TextToSpeech.LANG_NOT_SUPPORTED) {
 				PlayAudioState = true;

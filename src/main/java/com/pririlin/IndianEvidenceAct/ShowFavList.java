@@ -120,10 +120,12 @@ public class ShowFavList extends AppCompatActivity implements
 
     private void RemoveView() {
         Log.d("inappbilling", "InsideRemoveView");
-        if (adView != null) {
-            LinearLayout ll = findViewById(R.id.linearlayout);
+        if (adView != null && adView.getParent() != null) {
+            LinearLayout ll = (LinearLayout) adView.getParent();
             ll.removeView(adView);
         }
+        // Each page holds its own banner: rebuild the pages, which are licensed now and add none.
+        if (mAdapter != null) mAdapter.notifyDataSetChanged();
         invalidateOptionsMenu();
     }
 
@@ -805,7 +807,7 @@ public class ShowFavList extends AppCompatActivity implements
     }
 
     private ArrayList<incometaxact1961> getFavList() {
-        ArrayList<incometaxact1961> CompaniesActData = null;
+        ArrayList<incometaxact1961> CompaniesActData = new ArrayList<incometaxact1961>();
         try {
             MySQLiteHelper db = new MySQLiteHelper(this);
 

@@ -396,16 +396,14 @@ public class ShowPersonalNote  extends AppCompatActivity implements PurchasesUpd
             db = new MySQLiteHelper(this);
             facts = db.getPersonalNote(lSrNo,"PersonalNote");
             if (!facts.isEmpty()){
-                // Escape single quotes in note input
-                db.updatePersonalNote(lSrNo,  personalNote.getText().toString().replaceAll("'", "''"),"PersonalNote");
+                db.updatePersonalNote(lSrNo,  personalNote.getText().toString(),"PersonalNote");
                 Toast.makeText(getApplicationContext(), "Note updated successfully.", Toast.LENGTH_SHORT).show();
             }else {
                 Calendar c = Calendar.getInstance();
                 System.out.println("Current time => " + c.getTime());
                 SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
                 String formattedDate = df.format(c.getTime());
-                // Escape single quotes in note input
-                db.InsertPersonalNote(lSrNo,textView1.getText().toString().replaceAll("'", "''"), personalNote.getText().toString().replaceAll("'", "''"), formattedDate,"PersonalNote");
+                db.InsertPersonalNote(lSrNo,textView1.getText().toString(), personalNote.getText().toString(), formattedDate,"PersonalNote");
                 Toast.makeText(getApplicationContext(), "Note created successfully.", Toast.LENGTH_SHORT).show();
             }
 

@@ -164,8 +164,6 @@ public class ShowPersonalNotesList  extends AppCompatActivity {
             finish();
         }
 
-        handleIntent(getIntent());
-
     }
 
     @Override

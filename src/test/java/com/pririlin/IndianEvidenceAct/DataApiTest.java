@@ -12,12 +12,11 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,10 +35,7 @@ public class DataApiTest {
 
     @Test
     public void exportJsonParsesAndImportsIntoTheTablesTheReadersUse() throws Exception {
-        String json;
-        try (InputStream is = ctx.getAssets().open("law-app-b608c-99nkmhme0n3-export.json")) {
-            json = new String(is.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        String json = Robolectric.buildActivity(SplashScreen.class).get().loadJSONFromAsset();
         incometaxact1961List export = new Gson().fromJson(json, incometaxact1961List.class);
         DbInfo info = new Gson().fromJson(json, DbInfoList.class).getDbInfo().get(0);
         assertEquals("IEA", info.getDbName());
