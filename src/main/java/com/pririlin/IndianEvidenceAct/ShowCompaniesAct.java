@@ -1471,14 +1471,8 @@ private void RefreshView(long lSrNo)
 				ShowLocalAlertView();
 				return;
 			}
-			// The choice was saved with Locale.toString(): find the locale it came from
-			Locale savedLocale = new Locale(strLocale);
-			for (Locale locale : Locale.getAvailableLocales()) {
-				if (locale.toString().equals(strLocale)) {
-					savedLocale = locale;
-				}
-			}
-			int result = tts.setLanguage(savedLocale);
+			// The choice was saved with Locale.toString(), e.g. en_US
+			int result = tts.setLanguage(Locale.forLanguageTag(strLocale.replace('_', '-')));
 			if (result != TextToSpeech.LANG_MISSING_DATA
 					&& result != TextToSpeech.LANG_NOT_SUPPORTED) {
 				PlayAudioState = true;
