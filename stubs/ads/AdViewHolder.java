@@ -10,6 +10,8 @@ public class AdViewHolder extends FrameLayout {
 
     private final TextView label;
     private String adUnitId;
+    /** The last request loaded, as the ads SDK would send it. */
+    public AdRequest request;
 
     public AdViewHolder(Context context) {
         super(context);
@@ -27,6 +29,7 @@ public class AdViewHolder extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
+        this.request = request;
         label.setText("Ad");
         setContentDescription("Ad " + adUnitId);
     }

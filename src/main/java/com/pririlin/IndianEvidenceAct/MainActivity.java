@@ -88,6 +88,8 @@ import com.google.android.gms.internal.measurement.W1;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pririlin.treeview.TreeViewList;
 
+import ads.AdRequest;
+import ads.AdSize;
 import ads.AdViewHolder;
 
 import java.io.File;
@@ -698,6 +700,21 @@ public class MainActivity extends AppCompatActivity implements
 		}
 	}
 	private void initializeAds(Boolean showAds) {
+		if(!getIsLicense()){
+			if (adView == null) {
+				adView=new AdViewHolder(this);
+				adView.setAdSize(AdSize.BANNER);
+				adView.setAdUnitId(getString(R.string.banner_ad_id));
+				((LinearLayout) findViewById(R.id.linearlayout)).addView(adView);
+			}
+			requests.QueryRequestBuilder bannerRequestBuilder = new requests.QueryRequestBuilder(27);
+			if (!showAds) {
+				Bundle contextualBundle = new Bundle();
+				contextualBundle.putString("npa","1");
+				bannerRequestBuilder.addExtras(contextualBundle);
+			}
+			adView.loadAd(new AdRequest(bannerRequestBuilder));
+		}
 	}
 
 	private void RemoveView() {
@@ -777,6 +794,17 @@ public class MainActivity extends AppCompatActivity implements
 	}
 	
 	private void showThemeSelector() {
+		final String[] themes = ThemeHelper.getThemeList(this);
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setTitle(Html.fromHtml("<font color=\""+ThemeHelper.getPopupHeaderColor(this)+"\">Select Theme</font>"));
+		builder.setItems(themes, new DialogInterface.OnClickListener() {
+			public void onClick(DialogInterface dialog, int which) {
+				ThemeHelper.UpdateThemeSelected(themes[which], MainActivity.this);
+				dialog.dismiss();
+				recreate();
+			}
+		});
+		builder.show();
 	}
 
 	@Override

@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Arrays;
 
+import ads.AdViewHolder;
 import billing.BillingClientImpl;
 import dialogs.StyledDialog;
 
@@ -213,6 +215,27 @@ public class MainMenuTest {
         assertEquals(ctx.getString(R.string.inapp_purchase_cancel), alertTitle());
         assertFalse(db.getIsLicense());
         assertTrue(shown(a, R.id.ic_remove_advertisements));
+    }
+
+    private static AdViewHolder banner(MainActivity a) {
+        LinearLayout root = a.findViewById(R.id.linearlayout);
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i) instanceof AdViewHolder) return (AdViewHolder) root.getChildAt(i);
+        }
+        return null;
+    }
+
+    @Test
+    public void unlicensedMainScreenHoldsTheBannerNonPersonalisedOnConsentAndGoneAfterAPurchase() throws Exception {
+        assertNull(banner(start()).request.extras.getString("npa"));
+        ConsentInformation.getInstance(ctx).setInEeaForTest(true);
+        MainActivity a = start();
+        click(a, R.id.ic_show_consent);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        assertEquals("1", banner(a).request.extras.getString("npa"));
+        BillingClientImpl.givePurchaseForTest(ctx, SKU, 0);
+        removeAdsThroughFlow(a);
+        assertNull(banner(a));
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
@@ -19,6 +20,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.util.Pair;
@@ -135,6 +137,44 @@ public class StartTest {
         Pair<String, Bundle> event = FirebaseAnalytics.getInstance(main).events.get(0);
         assertEquals("save_state_elements", event.first);
         assertEquals("0", event.second.getString("Tree_Expand_List"));
+    }
+
+    @Test
+    public void firstStartListsTheThemesAndAPickSavesItAndRecreatesTheScreenInIt() throws Exception {
+        final List<Activity> created = new ArrayList<>();
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity a, Bundle b) { created.add(a); }
+            public void onActivityStarted(Activity a) {}
+            public void onActivityResumed(Activity a) {}
+            public void onActivityPaused(Activity a) {}
+            public void onActivityStopped(Activity a) {}
+            public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+            public void onActivityDestroyed(Activity a) {}
+        });
+        Launcher.start();
+        List<AlertDialog> shown = themeDialogs();
+        assertEquals(1, shown.size());
+        AlertDialog themes = shown.get(0);
+        assertArrayEquals(app.getResources().getStringArray(R.array.AppThemes), shadowOf(themes).getItems());
+        shadowOf(themes).clickOnItem(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.AppThemeLime), ThemeHelper.getSelectedTheme(app));
+        Activity recreated = created.get(created.size() - 1);
+        assertTrue(recreated instanceof MainActivity);
+        TypedValue primary = new TypedValue();
+        recreated.getTheme().resolveAttribute(androidx.appcompat.R.attr.colorPrimary, primary, true);
+        assertEquals(app.getColor(R.color.colorPrimaryLime), primary.data);
+
+        Launcher.start();
+        assertEquals(1, themeDialogs().size());
+    }
+
+    private static List<AlertDialog> themeDialogs() {
+        List<AlertDialog> themes = new ArrayList<>();
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof AlertDialog && "Select Theme".equals(String.valueOf(shadowOf((AlertDialog) d).getTitle()))) themes.add((AlertDialog) d);
+        }
+        return themes;
     }
 
     @Test
