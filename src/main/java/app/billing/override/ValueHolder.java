@@ -209,7 +209,7 @@ public final class ValueHolder implements nz, TaskContinuation, OI, ViewCommand,
                                         * 16785407L) % 1073807359L)
                                         + (Sv.d(byteContent[b + 5]) + 2147483647L) % 1073807359L)
                                         % 1073807359L);
-                                Hz.K(kind, hash, Hz.t(byteContent, b, 6), byteContent.length, smallestValues);
+                                Hz.K(kind, hash, Hz.t(byteContent, b, 6), 6, smallestValues);
                             }
                         }
                     }

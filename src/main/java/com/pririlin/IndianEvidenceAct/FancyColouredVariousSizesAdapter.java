@@ -45,8 +45,7 @@ Context mctx;
 			  // ["3","7"].
 			  String[] strdummy = inapp.getLevelIDs().replaceAll(" ", "").replaceAll("\\s+", "").replaceAll("\\r|\\n","")
 					  .split(",");
-			  // Slots whose text fails to parse stay 0, so a bad entry makes id 0 match that
-			  // level.
+			  // Slots whose text fails to parse hold -1, which matches no node id.
 			  final int[] tempIDLocal= new int[strdummy.length];
 
 			  for (int arrayindex = 0; arrayindex < strdummy.length; arrayindex++) {
@@ -55,6 +54,7 @@ Context mctx;
 					  tempIDLocal[arrayindex] = number;
 				  } catch (NumberFormatException nfe) {
 					  // entries that are not numbers are skipped
+					  tempIDLocal[arrayindex] = -1;
 				  }
 			  }
 			  // The first level in the list whose ids contain the node wins; later levels with the

@@ -1182,11 +1182,11 @@ public class MySQLiteHelper extends SQLiteAssetHelper {
             caseDesc=uiFancyAdapterArrayList.get(i).getLevelIDs();
             srNo=(int)uiFancyAdapterArrayList.get(i).getLevel();
 
-            if(!TextUtils.isEmpty(caseDesc)){
-                caseDesc=caseDesc.replaceAll("\'","\'\'");
-            }
-
             String encryptedStr=simpleCrypto.encrypt(strEncoded, caseDesc);
+
+            if(!TextUtils.isEmpty(encryptedStr)){
+                encryptedStr=encryptedStr.replaceAll("\'","\'\'");
+            }
 
             String query="UPDATE '" + TABLE_UIFANCYADAPTER + "' SET LevelIDs='"+encryptedStr+"'"+
                     " where Level="+srNo;
@@ -1215,13 +1215,14 @@ public class MySQLiteHelper extends SQLiteAssetHelper {
 
             caseDesc=uiMapArrayList.get(i).getMAP();
 
-            if(!TextUtils.isEmpty(caseDesc)){
-                caseDesc=caseDesc.replaceAll("\'","\'\'");
-            }
-
             String encryptedStr=simpleCrypto.encrypt(strEncoded, caseDesc);
 
-            String query="UPDATE '" + TABLE_UIMAP + "' SET MAP='"+encryptedStr+"'" +" ";
+            if(!TextUtils.isEmpty(encryptedStr)){
+                encryptedStr=encryptedStr.replaceAll("\'","\'\'");
+            }
+
+            String query="UPDATE '" + TABLE_UIMAP + "' SET MAP='"+encryptedStr+"'" +
+                    " where SrNo="+uiMapArrayList.get(i).getSrNo();
 
             sqliteDatabase.execSQL(query);
 

@@ -4,6 +4,7 @@ import android.app.SearchManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -26,7 +27,7 @@ import snackbar.SnackbarHelper;
 public class SearchNotes extends AppCompatActivity {
 	static String[] ActId;
 	ListView listView;
-	static public  ArrayList<PersonalNote> catlist;
+	static public  ArrayList<PersonalNote> catlist = new ArrayList<PersonalNote>();
 	static String[] SectionName;
 	static int[] SrNo;
 	ProgressBar spinner;
@@ -126,8 +127,7 @@ public class SearchNotes extends AppCompatActivity {
 		{
 			// access the database
 			MySQLiteHelper db = new MySQLiteHelper(this);
-			// On failure catlist keeps its previous static value, which may be null on first
-			// launch.
+			// On failure catlist keeps its previous static value, which is empty on first launch.
 			catlist = (ArrayList<PersonalNote>) db.searchPersonalNote (query,"PersonalNote");
 		}catch (Exception e)
 		{
@@ -141,7 +141,7 @@ public class SearchNotes extends AppCompatActivity {
 		spinner.setVisibility(View.GONE);
 
 		// Apply Dynamic ActionBar Text Color
-		getSupportActionBar().setTitle(Html.fromHtml("<font color=\"" + ThemeHelper.getTitleTextColor(SearchNotes.this) + "\">"+ "Search for "+"'"+  query + "'" + "</font>"));
+		getSupportActionBar().setTitle(Html.fromHtml("<font color=\"" + ThemeHelper.getTitleTextColor(SearchNotes.this) + "\">"+ "Search for "+"'"+  TextUtils.htmlEncode(String.valueOf(query)) + "'" + "</font>"));
 
 		// Action bar subtitle
 		getSupportActionBar().setSubtitle(Html.fromHtml("<font color=\"" + ThemeHelper.getTitleTextColor(SearchNotes.this) + "\">"+ "Total "+catlist.size()+" Records Found"+ "</font>"));

@@ -41,9 +41,12 @@ public class ShowAuthorDetails extends AppCompatActivity {
 		try {
 			// access the database
 			MySQLiteHelper db = new MySQLiteHelper(this);
-			// If the query fails, UIMAP stays empty and get(0) below throws.
+			// If the query fails, UIMAP stays empty and no nodes are returned.
 			UIMAP = (ArrayList<UIMap>) db.getAllUIMAP("andrUIMap");
 		} catch (Exception e) {
+		}
+		if (UIMAP.isEmpty()) {
+			return new int[0];
 		}
 		String Mystr = UIMAP.get(0).getMAP().replaceAll(" ", "");
 		// Also strips tabs and line breaks; the next line then finds nothing left to remove.

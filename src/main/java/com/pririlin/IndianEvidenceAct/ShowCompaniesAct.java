@@ -155,7 +155,7 @@ public class ShowCompaniesAct extends AppCompatActivity implements TextToSpeech.
 	ConsentForm form;
 
 	private static String strToken;
-	private static AdViewHolder adView;
+	private AdViewHolder adView;
 	private static incometaxact1961 currentAct;
 	private BillingClient mBillingClient;
 	long lPrevActId = 0;
@@ -637,7 +637,7 @@ private void RefreshView(long lSrNo)
 		seek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener(){
 		    @Override
 		    public void onProgressChanged(SeekBar arg0, int progress, boolean fromUser) {
-		        RemedyWeb.getSettings().setTextZoom(progress*4);
+		        RemedyWeb.getSettings().setTextZoom(progress > 0 ? progress*4 : 100);
 		     }
 
 		     @Override
@@ -741,6 +741,8 @@ private void RefreshView(long lSrNo)
 			public void onRangeStart(String utteranceId, final int start, final int end, int frame) {
 				// Highlight the current word being spoken
 				Log.d("LawApp:", "UtteranceId : " + utteranceId + " Start : " + start + " End :" + end+" frame :"+frame);
+				// start and end count from the chunk; the utterance id is the chunk's index
+				final int offset = Integer.parseInt(utteranceId) * (tts.getMaxSpeechInputLength()-1);
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
@@ -755,13 +757,13 @@ private void RefreshView(long lSrNo)
 							}
 
 							Spannable spanText = new SpannableString(strBody);
-							spanText.setSpan(new ForegroundColorSpan(Color.RED), start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+							spanText.setSpan(new ForegroundColorSpan(Color.RED), offset + start, offset + end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 							txtAudio.setText(spanText);
 
 							txtAudio.post(() -> {
 								Layout layout = txtAudio.getLayout();
 								if (layout != null) {
-									int line = layout.getLineForOffset(start);
+									int line = layout.getLineForOffset(offset + start);
 									int y = layout.getLineTop(line);
 									txtAudioScrollView.smoothScrollTo(0, y);
 								}

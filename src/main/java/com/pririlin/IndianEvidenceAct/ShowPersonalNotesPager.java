@@ -362,6 +362,7 @@ public class ShowPersonalNotesPager extends AppCompatActivity {
 		super.onRestart();
 		finish();   							// close this activity
 		final Intent intent = new Intent(this, ShowPersonalNotesPager.class);
+		intent.putExtra("SrNo", viewPager.getCurrentItem());
 		startActivity(intent);
 	}
 

@@ -31,7 +31,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 
 /**
  * Launch screen: renders a splash page in a WebView, seeds search suggestions from the section
@@ -68,8 +68,8 @@ public class SplashScreen extends AppCompatActivity {
 	}
 	
 	/**
-	 * Parses the MAP text of the first andrUIMap row into ints; an empty or missing table makes
-	 * get(0) throw, which is not caught here.
+	 * Parses the MAP text of the first andrUIMap row into ints; an empty or missing table gives no
+	 * nodes.
 	 */
 	private int[] getUIMap() {
 		MySQLiteHelper db = null;
@@ -79,6 +79,9 @@ public class SplashScreen extends AppCompatActivity {
 			db = new MySQLiteHelper(this);
 			uiMap = db.getAllUIMAP("andrUIMap");
 		} catch (Exception e) {
+		}
+		if (uiMap.isEmpty()) {
+			return new int[0];
 		}
 
 		String abc = uiMap.get(0).getMAP();
@@ -366,7 +369,7 @@ public class SplashScreen extends AppCompatActivity {
         }
         // A single background thread keeps database and suggestion-provider work off the UI
         // thread. The handoff starts as soon as that work ends, with no fixed delay.
-        Executor executor = java.util.concurrent.Executors.newSingleThreadExecutor();
+        ExecutorService executor = java.util.concurrent.Executors.newSingleThreadExecutor();
         final Handler handler = new Handler(Looper.getMainLooper());
 
 		executor.execute(new Runnable() {
@@ -425,6 +428,8 @@ public class SplashScreen extends AppCompatActivity {
                 });
             }
         });
+        // The thread ends once that work is done.
+        executor.shutdown();
 	}
 
     /**

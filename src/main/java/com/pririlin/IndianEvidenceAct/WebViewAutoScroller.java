@@ -31,8 +31,8 @@ public class WebViewAutoScroller {
      */
     public void startScrolling() {
         isScrolling = true;
-        // Calling this again while already scrolling posts a second chain, which doubles the
-        // effective speed.
+        // A chain already running is dropped, so calling this again keeps the speed.
+        handler.removeCallbacks(scrollRunnable);
         handler.post(scrollRunnable);
     }
     

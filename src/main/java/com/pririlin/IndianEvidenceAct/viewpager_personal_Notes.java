@@ -24,8 +24,7 @@ public class viewpager_personal_Notes extends PagerAdapter {
     int [] key;
     String[] note;
      /**
-      * These fields hold only the most recently instantiated page's views, so EditItems affects
-      * that page alone.
+      * These fields hold the current page's views, so EditItems affects that page alone.
       */
      TextView textView1,personalDate;
     EditText personalNote;
@@ -107,6 +106,13 @@ public class viewpager_personal_Notes extends PagerAdapter {
         ((ViewPager) container).addView(itemView);
 
         return itemView;
+    }
+
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        // The pager may have instantiated a neighbouring page after this one.
+        personalNote = ((View) object).findViewById(R.id.personalNote);
+        textView1 = ((View) object).findViewById(R.id.textView1);
     }
 
     @Override

@@ -44,6 +44,12 @@ public class AuthorAndCrashTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertArrayEquals(new int[]{0, 1, 2, 2, 1, 2, 2, 2, 1, 2, 2}, main.getIntArrayExtra("DUMMY_NODES"));
         assertTrue(a.isFinishing());
+
+        // without a tree map, close opens an empty tree
+        new MySQLiteHelper(ctx).DeleteTable("UIMap");
+        a = Robolectric.buildActivity(ShowAuthorDetails.class, new Intent(ctx, ShowAuthorDetails.class)).setup().get();
+        a.findViewById(R.id.close).performClick();
+        assertArrayEquals(new int[0], shadowOf(a).getNextStartedActivity().getIntArrayExtra("DUMMY_NODES"));
     }
 
     private AlertDialog crash(Activity a) {

@@ -84,13 +84,21 @@ public class DataApiTest {
         assertEquals("Chapter I - Author's notes", db.getAllUICase("andrUICase").get(1).getCaseDescription());
         UIFancyAdapter level = new UIFancyAdapter();
         level.setLevel(1);
-        level.setLevelIDs("1,4");
+        level.setLevelIDs("1,4'");
         db.updateUIFancyAdapter(new ArrayList<>(List.of(level)), Constants.getInAppPass(), "");
-        assertEquals("1,4", db.getAllUIFancyAdapter("andrUIFancyAdapter").get(1).getLevelIDs());
+        assertEquals("1,4'", db.getAllUIFancyAdapter("andrUIFancyAdapter").get(1).getLevelIDs());
+        // each map row is updated by its SrNo
+        UIMap second = new UIMap();
+        second.setSrNo(2);
+        second.setMAP(enc("0"));
+        db.InsertUIMap(new ArrayList<>(List.of(second)), MySQLiteHelper.TABLE_UIMAP);
         UIMap map = new UIMap();
+        map.setSrNo(1);
         map.setMAP("0,1,2");
-        db.updateUIMAP(new ArrayList<>(List.of(map)), Constants.getInAppPass(), "");
+        second.setMAP("0,'1'");
+        db.updateUIMAP(new ArrayList<>(List.of(map, second)), Constants.getInAppPass(), "");
         assertEquals("0,1,2", db.getAllUIMAP("andrUIMap").get(0).getMAP());
+        assertEquals("0,'1'", db.getAllUIMAP("andrUIMap").get(1).getMAP());
     }
 
     @Test

@@ -126,6 +126,9 @@ public class PersonalNotesTest {
         }
         assertEquals("second", page.getText().toString());
         assertFalse(page.isEnabled());
+        // editing reaches the page shown, not the neighbour the pager made after it
+        ((viewpager_personal_Notes) vp.getAdapter()).EditItems(true);
+        assertTrue(page.isEnabled());
 
         shadowOf(pager).clickMenuItem(R.id.EditPErsonalNotesa);
         Intent edit = shadowOf(pager).getNextStartedActivity();
