@@ -1182,11 +1182,8 @@ public class MySQLiteHelper extends SQLiteAssetHelper {
             caseDesc=uiFancyAdapterArrayList.get(i).getLevelIDs();
             srNo=(int)uiFancyAdapterArrayList.get(i).getLevel();
 
+            // The Base64 ciphertext holds no quote, so the SQL literal needs no escaping.
             String encryptedStr=simpleCrypto.encrypt(strEncoded, caseDesc);
-
-            if(!TextUtils.isEmpty(encryptedStr)){
-                encryptedStr=encryptedStr.replaceAll("\'","\'\'");
-            }
 
             String query="UPDATE '" + TABLE_UIFANCYADAPTER + "' SET LevelIDs='"+encryptedStr+"'"+
                     " where Level="+srNo;
@@ -1215,11 +1212,8 @@ public class MySQLiteHelper extends SQLiteAssetHelper {
 
             caseDesc=uiMapArrayList.get(i).getMAP();
 
+            // The Base64 ciphertext holds no quote, so the SQL literal needs no escaping.
             String encryptedStr=simpleCrypto.encrypt(strEncoded, caseDesc);
-
-            if(!TextUtils.isEmpty(encryptedStr)){
-                encryptedStr=encryptedStr.replaceAll("\'","\'\'");
-            }
 
             String query="UPDATE '" + TABLE_UIMAP + "' SET MAP='"+encryptedStr+"'" +
                     " where SrNo="+uiMapArrayList.get(i).getSrNo();
