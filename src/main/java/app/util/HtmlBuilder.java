@@ -70,8 +70,7 @@ public abstract class HtmlBuilder {
     }
 
     public static String concatBuilder(String a, StringBuilder b) {
-        // Cast to Object appends the builder's current text.
-        return new StringBuilder(a).append((Object) b).toString();
+        return new StringBuilder(a).append(b).toString();
     }
 
     public static StringBuilder newBuilderInt(int value, String prefix, String suffix) {
@@ -99,11 +98,11 @@ public abstract class HtmlBuilder {
     }
 
     /**
-     * Stores a under keyB and valB under keyC; both ints are boxed into the raw map.
+     * Stores firstValue under firstKey and secondValue under secondKey; both ints are boxed into the raw map.
      */
-    public static void putIntPair(int a, HashMap map, String keyB, int valB, String keyC) {
-        map.put(keyB, a);
-        map.put(keyC, valB);
+    public static void putIntPair(int firstValue, HashMap map, String firstKey, int secondValue, String secondKey) {
+        map.put(firstKey, firstValue);
+        map.put(secondKey, secondValue);
     }
 
     /**
