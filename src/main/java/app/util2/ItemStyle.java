@@ -8,11 +8,8 @@ import android.graphics.Rect;
 import com.google.android.gms.internal.measurement.A3_2;
 import com.google.android.gms.internal.measurement.h3_2;
 import com.google.android.gms.internal.measurement.j3_2;
-import com.google.android.gms.internal.measurement.k3_2;
-import com.google.android.gms.internal.measurement.n4;
 import com.google.android.gms.internal.measurement.o4_2;
 import com.google.android.gms.internal.measurement.q4_2;
-import com.google.android.gms.internal.measurement.x3_2;
 import com.google.android.gms.internal.measurement.y3_2;
 import com.google.android.material.R;
 
@@ -33,22 +30,21 @@ public final class ItemStyle implements ValueSupplier,stacktrace.FrameTrimmer,an
 
     public static ItemStyle create(Context context, int styleResId) {
         androidx.core.util.Preconditions.checkArgument(styleResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(styleResId, R.styleable.MaterialCalendarItem);
-        int dimensionPixelOffset = obtainStyledAttributes.getDimensionPixelOffset(0, 0);
-        int dimensionPixelOffset2 = obtainStyledAttributes.getDimensionPixelOffset(2, 0);
-        int dimensionPixelOffset3 = obtainStyledAttributes.getDimensionPixelOffset(1, 0);
-        int dimensionPixelOffset4 = obtainStyledAttributes.getDimensionPixelOffset(3, 0);
-        // Rect takes left, top, right, bottom, so attribute 0 is left, 2 is top, 1 is right and 3
-        // is bottom. A missing inset is 0.
-        Rect rect = new Rect(dimensionPixelOffset, dimensionPixelOffset2, dimensionPixelOffset3, dimensionPixelOffset4);
-        ColorStateList colorStateList = com.google.android.material.resources.MaterialResources.getColorStateList(context, obtainStyledAttributes, R.styleable.MaterialCalendarItem_itemFillColor);
-        ColorStateList colorStateList2 = com.google.android.material.resources.MaterialResources.getColorStateList(context, obtainStyledAttributes, R.styleable.MaterialCalendarItem_itemTextColor);
-        ColorStateList colorStateList3 = com.google.android.material.resources.MaterialResources.getColorStateList(context, obtainStyledAttributes, R.styleable.MaterialCalendarItem_itemStrokeColor);
-        int dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(R.styleable.MaterialCalendarItem_itemStrokeWidth, 0);
-        com.google.android.material.shape.ShapeAppearanceModel shapeModel = com.google.android.material.shape.ShapeAppearanceModel.builder(context, obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendarItem_itemShapeAppearance, 0), obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendarItem_itemShapeAppearanceOverlay, 0)).build();
+        TypedArray attributes = context.obtainStyledAttributes(styleResId, R.styleable.MaterialCalendarItem);
+        int insetLeft = attributes.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetLeft, 0);
+        int insetTop = attributes.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetTop, 0);
+        int insetRight = attributes.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetRight, 0);
+        int insetBottom = attributes.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetBottom, 0);
+        // A missing inset is 0.
+        Rect rect = new Rect(insetLeft, insetTop, insetRight, insetBottom);
+        ColorStateList fillColor = com.google.android.material.resources.MaterialResources.getColorStateList(context, attributes, R.styleable.MaterialCalendarItem_itemFillColor);
+        ColorStateList textColor = com.google.android.material.resources.MaterialResources.getColorStateList(context, attributes, R.styleable.MaterialCalendarItem_itemTextColor);
+        ColorStateList strokeColor = com.google.android.material.resources.MaterialResources.getColorStateList(context, attributes, R.styleable.MaterialCalendarItem_itemStrokeColor);
+        int strokeWidth = attributes.getDimensionPixelSize(R.styleable.MaterialCalendarItem_itemStrokeWidth, 0);
+        com.google.android.material.shape.ShapeAppearanceModel shapeModel = com.google.android.material.shape.ShapeAppearanceModel.builder(context, attributes.getResourceId(R.styleable.MaterialCalendarItem_itemShapeAppearance, 0), attributes.getResourceId(R.styleable.MaterialCalendarItem_itemShapeAppearanceOverlay, 0)).build();
         // All attributes are read before recycle, because a TypedArray must not be read after it.
-        obtainStyledAttributes.recycle();
-        return new ItemStyle(colorStateList, colorStateList2, colorStateList3, dimensionPixelSize, shapeModel, rect);
+        attributes.recycle();
+        return new ItemStyle(fillColor, textColor, strokeColor, strokeWidth, shapeModel, rect);
     }
 
     @Override
@@ -57,27 +53,27 @@ public final class ItemStyle implements ValueSupplier,stacktrace.FrameTrimmer,an
         // becomes 1.
         switch (kind) {
             case 0: {
-                j3_2 flags = (j3_2) (k3_2) h3_2.s.get();
+                j3_2 flags = (j3_2) h3_2.s.get();
                 flags.getClass();
                 return (int) ((Long) j3_2.U.a()).longValue();
             }
             case 1: {
-                q4_2 flags = (q4_2) (n4) o4_2.s.get();
+                q4_2 flags = (q4_2) o4_2.s.get();
                 flags.getClass();
                 return q4_2.a.a();
             }
             case 2: {
-                j3_2 flags = (j3_2) (k3_2) h3_2.s.get();
+                j3_2 flags = (j3_2) h3_2.s.get();
                 flags.getClass();
                 return (int) ((Long) j3_2.N.a()).longValue();
             }
             case 3: {
-                j3_2 flags = (j3_2) (k3_2) h3_2.s.get();
+                j3_2 flags = (j3_2) h3_2.s.get();
                 flags.getClass();
                 return (int) ((Long) j3_2.L.a()).longValue();
             }
             default: {
-                A3_2 flags = (A3_2) (x3_2) y3_2.s.get();
+                A3_2 flags = (A3_2) y3_2.s.get();
                 flags.getClass();
                 return A3_2.a.a();
             }
@@ -98,18 +94,17 @@ public final class ItemStyle implements ValueSupplier,stacktrace.FrameTrimmer,an
 
     // Collapses repeated runs of frames; a repeated block is copied only while the repeat count stays below 10.
     @Override
-    public StackTraceElement[] trim(StackTraceElement[] stackTrace) {
-        StackTraceElement[] frames = stackTrace;
+    public StackTraceElement[] trim(StackTraceElement[] frames) {
         int repeatCount = 1;
         // Maps each frame to the index where it was last recorded, which measures a candidate
         // repeat block.
-        HashMap hashMap = new HashMap();
+        HashMap lastSeen = new HashMap();
         StackTraceElement[] trimmed = new StackTraceElement[frames.length];
         int index = 0;
         int outIndex = 0;
         while (index < frames.length) {
-            StackTraceElement stackTraceElement = frames[index];
-            Integer previousIndex = (Integer) hashMap.get(stackTraceElement);
+            StackTraceElement frame = frames[index];
+            Integer previousIndex = (Integer) lastSeen.get(frame);
             int lastIndex = index;
             boolean keepFrame = true;
             if (previousIndex != null) {
@@ -125,7 +120,7 @@ public final class ItemStyle implements ValueSupplier,stacktrace.FrameTrimmer,an
                             // The first occurrence counts as 1, so at most 9 copies follow it. A
                             // 2-frame block repeated 12 times (24 frames) becomes 20 frames.
                             if (repeatCount < 10) {
-                                System.arraycopy((Object) frames, index, trimmed, outIndex, blockSize);
+                                System.arraycopy(frames, index, trimmed, outIndex, blockSize);
                                 outIndex += blockSize;
                                 repeatCount++;
                             }
@@ -151,11 +146,11 @@ public final class ItemStyle implements ValueSupplier,stacktrace.FrameTrimmer,an
             }
             // After a block, only its first frame's index is updated; the other frames keep older
             // indexes.
-            hashMap.put(stackTraceElement, Integer.valueOf(index));
+            lastSeen.put(frame, Integer.valueOf(index));
             index = lastIndex + 1;
         }
         StackTraceElement[] result = new StackTraceElement[outIndex];
-        System.arraycopy((Object) trimmed, 0, (Object) result, 0, outIndex);
+        System.arraycopy(trimmed, 0, result, 0, outIndex);
         // When nothing was dropped, the input array itself is returned, not a copy.
         if (outIndex < frames.length) {
             return result;
@@ -182,7 +177,7 @@ public final class ItemStyle implements ValueSupplier,stacktrace.FrameTrimmer,an
         return create(cls);
     }
 
-    public ItemStyle(ColorStateList colorStateList, ColorStateList colorStateList2, ColorStateList colorStateList3, int pixelSize, com.google.android.material.shape.ShapeAppearanceModel shapeModel, Rect rect) {
+    public ItemStyle(ColorStateList fillColor, ColorStateList textColor, ColorStateList strokeColor, int strokeWidth, com.google.android.material.shape.ShapeAppearanceModel shapeModel, Rect rect) {
         this.kind = 8;
         androidx.core.util.Preconditions.checkArgumentNonnegative(rect.left);
         androidx.core.util.Preconditions.checkArgumentNonnegative(rect.top);
