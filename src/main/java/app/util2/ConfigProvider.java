@@ -10,13 +10,9 @@ import android.webkit.CookieManager;
 
 import com.google.android.gms.internal.ads.z7;
 import com.google.android.gms.internal.measurement.B3_2;
-import com.google.android.gms.internal.measurement.C3_2;
 import com.google.android.gms.internal.measurement.R3_2;
 import com.google.android.gms.internal.measurement.T3_2;
-import com.google.android.gms.internal.measurement.U3_2;
-import com.google.android.gms.internal.measurement.l3_2;
 import com.google.android.gms.internal.measurement.m3;
-import com.google.android.gms.internal.measurement.n4;
 import com.google.android.gms.internal.measurement.o3_2;
 import com.google.android.gms.internal.measurement.o4_2;
 import com.google.android.gms.internal.measurement.q4_2;
@@ -45,10 +41,9 @@ public class ConfigProvider implements ValueSupplier,crashsettings.SettingsParse
      */
     public static CookieManager getCookieManager() {
         devices.DeviceInfo deviceInfo = adservices.ServiceRegistry.instance.deviceInfo;
-        String str = "Failed to obtain CookieManager.";
         int uid = android.os.Process.myUid();
         // Root and system processes get no CookieManager.
-        boolean isSystemUid = uid == 0 || uid == 1000;
+        boolean isSystemUid = uid == android.os.Process.ROOT_UID || uid == android.os.Process.SYSTEM_UID;
         if (isSystemUid) {
             return null;
         }
@@ -57,9 +52,8 @@ public class ConfigProvider implements ValueSupplier,crashsettings.SettingsParse
         try {
             return CookieManager.getInstance();
         } catch (Throwable th) {
-            adutil.AdLog.warn(str, th);
-            adservices.ServiceRegistry registry = adservices.ServiceRegistry.instance;
-            registry.errorReporter.report("ApiLevelUtil.getCookieManager", th);
+            adutil.AdLog.warn("Failed to obtain CookieManager.", th);
+            adservices.ServiceRegistry.instance.errorReporter.report("ApiLevelUtil.getCookieManager", th);
             return null;
         }
     }
@@ -68,29 +62,29 @@ public class ConfigProvider implements ValueSupplier,crashsettings.SettingsParse
     public Object getValue() {
         switch (mode) {
             case 0: {
-                q4_2 flags = (q4_2) (n4) o4_2.s.get();
+                q4_2 flags = (q4_2) o4_2.s.get();
                 // Calling getClass() on the fetched object throws NullPointerException if the
                 // supplier gave null, before any flag is read.
                 flags.getClass();
                 return q4_2.f.a();
             }
             case 1: {
-                q4_2 flags = (q4_2) (n4) o4_2.s.get();
+                q4_2 flags = (q4_2) o4_2.s.get();
                 flags.getClass();
                 return q4_2.h.a();
             }
             case 2: {
-                B3_2 flags = (B3_2) (C3_2) z3_2.s.get();
+                B3_2 flags = (B3_2) z3_2.s.get();
                 flags.getClass();
                 return B3_2.b.a();
             }
             case 3: {
-                T3_2 flags = (T3_2) (U3_2) R3_2.s.get();
+                T3_2 flags = (T3_2) R3_2.s.get();
                 flags.getClass();
                 return T3_2.a.a();
             }
             default: {
-                o3_2 flags = (o3_2) (l3_2) m3.s.get();
+                o3_2 flags = (o3_2) m3.s.get();
                 flags.getClass();
                 return o3_2.b.a();
             }
@@ -152,7 +146,7 @@ public class ConfigProvider implements ValueSupplier,crashsettings.SettingsParse
         return z7.ENUM_UNKNOWN;
     }
 
-    public int getNetworkType2(Context context) {
+    public int getNetworkType(Context context) {
         // If the "phone" service comes back null, getNetworkType throws NullPointerException.
         return ((TelephonyManager) context.getSystemService("phone")).getNetworkType();
     }

@@ -101,7 +101,7 @@ public class ConfigProviderTest {
     public void networkTypeFromTelephony() {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf(context.getSystemService(TelephonyManager.class)).setNetworkType(TelephonyManager.NETWORK_TYPE_LTE);
-        assertEquals(TelephonyManager.NETWORK_TYPE_LTE, new ConfigProvider(0).getNetworkType2(context));
+        assertEquals(TelephonyManager.NETWORK_TYPE_LTE, new ConfigProvider(0).getNetworkType(context));
     }
 
     @Test
