@@ -1,13 +1,11 @@
 package app.util2;
 
-import java.util.List;
-
 /**
- * cachedValue is volatile and written under defaultMarker, so the main thread sees the latest
+ * cachedValue is volatile and written under cacheLock, so the main thread sees the latest
  * refresh without calling the provider.
  */
 public final class Flag {
-    public static final Object defaultMarker = new Object();
+    public static final Object cacheLock = new Object();
     public final Object defaultValue;
     public final Object lock;
     public final String name;
@@ -22,18 +20,18 @@ public final class Flag {
         this.provider = provider;
     }
 
-    public final Object resolve(Object obj) {
+    public final Object resolve(Object overrideValue) {
         synchronized (this.lock) {
         }
         // A non-null argument always wins over cache, provider and default.
-        if (obj != null) {
-            return obj;
+        if (overrideValue != null) {
+            return overrideValue;
         }
         // Without a current FlagEnvironment, the default is returned and nothing is refreshed.
         if (FlagEnvironment.current == null) {
             return this.defaultValue;
         }
-        synchronized (defaultMarker) {
+        synchronized (cacheLock) {
             // On the main thread only the cached value may be used.
             if (ui.ThreadUtils.isMainThread()) {
                 // The cache is null before any refresh, so the default is returned.
@@ -44,19 +42,18 @@ public final class Flag {
             // Off the main thread, every registered flag is refreshed, not just this one. A
             // supplier throwing IllegalStateException caches null for that flag. A
             // SecurityException stops the refresh for all flags after it.
-            for (Flag flag : (List<Flag>) FlagRegistry.flags) {
+            for (Flag flag : FlagRegistry.flags) {
                 if (ui.ThreadUtils.isMainThread()) {
                     throw new IllegalStateException("Refreshing flag cache must be done on a worker thread.");
                 }
                 Object value = null;
                 try {
-                    ValueSupplier valueSupplier = flag.provider;
-                    if (valueSupplier != null) {
-                        value = valueSupplier.getValue();
+                    if (flag.provider != null) {
+                        value = flag.provider.getValue();
                     }
                 } catch (IllegalStateException unused) {
                 }
-                synchronized (defaultMarker) {
+                synchronized (cacheLock) {
                     flag.cachedValue = value;
                 }
             }
@@ -64,15 +61,14 @@ public final class Flag {
         }
         // The returned value comes fresh from this flag's provider, not from the cache. A missing
         // provider, a SecurityException or an IllegalStateException yields the default.
-        ValueSupplier valueSupplier2 = this.provider;
-        if (valueSupplier2 == null) {
+        if (this.provider == null) {
             return this.defaultValue;
         }
         try {
-            return valueSupplier2.getValue();
-        } catch (SecurityException unused2) {
+            return this.provider.getValue();
+        } catch (SecurityException unused) {
             return this.defaultValue;
-        } catch (IllegalStateException unused3) {
+        } catch (IllegalStateException unused) {
             return this.defaultValue;
         }
     }
