@@ -16,25 +16,25 @@ public abstract class ManagerAccessor extends HubComponent {
      */
     @Override
     public final void initialize() {
-        Scheduler scheduler = ((ServiceHub) this.hub).scheduler;
+        Scheduler scheduler = this.hub.scheduler;
         ServiceHub.checkActive(scheduler);
         scheduler.initialize();
     }
 
     public final PrefsComponent getPrefs() {
-        PrefsComponent prefs = ((ServiceHub) this.hub).prefs;
+        PrefsComponent prefs = this.hub.prefs;
         ServiceHub.checkComponent(prefs);
         return prefs;
     }
 
     public final AppMeasurementComponent getAppMeasurement() {
-        AppMeasurementComponent appMeasurement = ((ServiceHub) this.hub).appMeasurement;
+        AppMeasurementComponent appMeasurement = this.hub.appMeasurement;
         ServiceHub.checkComponent(appMeasurement);
         return appMeasurement;
     }
 
     public final FlagStoreComponent getFlagStore() {
-        FlagStoreComponent flagStore = ((ServiceHub) this.hub).flagStore;
+        FlagStoreComponent flagStore = this.hub.flagStore;
         ServiceHub.checkComponent(flagStore);
         return flagStore;
     }

@@ -25,9 +25,8 @@ public final class TaskRunner implements Runnable {
     public final void run() {
         switch (this.taskType) {
             case 0:
-                HubComponent component = this.owner;
-                Bundle savedBundle = component.getStorage().savedParams.read();
-                ServiceClient client = ((ServiceHub) component.hub).getClient();
+                Bundle savedBundle = this.owner.getStorage().savedParams.read();
+                ServiceClient client = this.owner.hub.getClient();
                 // A missing saved bundle is replaced by an empty one.
                 Bundle bundle = savedBundle == null ? new Bundle() : savedBundle;
                 // The client is initialized and made ready before metadata is built and the task
@@ -42,9 +41,8 @@ public final class TaskRunner implements Runnable {
                 // even when the lookup throws.
                 synchronized (this.resultRef) {
                     try {
-                        AtomicReference reference = this.resultRef;
-                        ServiceHub hub = (ServiceHub) this.owner.hub;
-                        reference.set(hub.config.lookup(hub.getIdentity().getAppId(), FlagRegistry.lookupFlag));
+                        ServiceHub hub = this.owner.hub;
+                        this.resultRef.set(hub.config.lookup(hub.getIdentity().getAppId(), FlagRegistry.lookupFlag));
                     } finally {
                         this.resultRef.notify();
                     }
