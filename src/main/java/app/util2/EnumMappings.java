@@ -7,8 +7,8 @@ public abstract class EnumMappings {
     /**
      * Sized by values().length, so every ordinal of the current enum has a slot.
      */
-    public static final int[] $SwitchMap$com$google$android$gms$internal$measurement$C0_2 = new int[com.google.android.gms.internal.measurement.C0_2.values().length];
-    public static final int[] $SwitchMap$com$google$android$gms$internal$measurement$H0_2;
+    public static final int[] comparisonTypeCases = new int[com.google.android.gms.internal.measurement.C0_2.values().length];
+    public static final int[] matchTypeCases;
 
     static {
         // Each NoSuchFieldError is swallowed, so a missing constant leaves its slot at 0 instead
@@ -16,45 +16,45 @@ public abstract class EnumMappings {
         try {
             // C0_2 numbering is LESS_THAN 1, GREATER_THAN 2, EQUAL 3, BETWEEN 4. EQUAL reads back
             // 3 wherever it sits in declaration order.
-            $SwitchMap$com$google$android$gms$internal$measurement$C0_2[com.google.android.gms.internal.measurement.C0_2.LESS_THAN.ordinal()] = 1;
+            comparisonTypeCases[com.google.android.gms.internal.measurement.C0_2.LESS_THAN.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            $SwitchMap$com$google$android$gms$internal$measurement$C0_2[com.google.android.gms.internal.measurement.C0_2.GREATER_THAN.ordinal()] = 2;
+            comparisonTypeCases[com.google.android.gms.internal.measurement.C0_2.GREATER_THAN.ordinal()] = 2;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            $SwitchMap$com$google$android$gms$internal$measurement$C0_2[com.google.android.gms.internal.measurement.C0_2.EQUAL.ordinal()] = 3;
+            comparisonTypeCases[com.google.android.gms.internal.measurement.C0_2.EQUAL.ordinal()] = 3;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            $SwitchMap$com$google$android$gms$internal$measurement$C0_2[com.google.android.gms.internal.measurement.C0_2.BETWEEN.ordinal()] = 4;
+            comparisonTypeCases[com.google.android.gms.internal.measurement.C0_2.BETWEEN.ordinal()] = 4;
         } catch (NoSuchFieldError unused) {
         }
-        $SwitchMap$com$google$android$gms$internal$measurement$H0_2 = new int[com.google.android.gms.internal.measurement.H0_2.values().length];
+        matchTypeCases = new int[com.google.android.gms.internal.measurement.H0_2.values().length];
         try {
             // H0_2 numbering runs from REGEXP 1 to IN_LIST 6, independent of declaration order.
-            $SwitchMap$com$google$android$gms$internal$measurement$H0_2[com.google.android.gms.internal.measurement.H0_2.REGEXP.ordinal()] = 1;
+            matchTypeCases[com.google.android.gms.internal.measurement.H0_2.REGEXP.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            $SwitchMap$com$google$android$gms$internal$measurement$H0_2[com.google.android.gms.internal.measurement.H0_2.BEGINS_WITH.ordinal()] = 2;
+            matchTypeCases[com.google.android.gms.internal.measurement.H0_2.BEGINS_WITH.ordinal()] = 2;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            $SwitchMap$com$google$android$gms$internal$measurement$H0_2[com.google.android.gms.internal.measurement.H0_2.ENDS_WITH.ordinal()] = 3;
+            matchTypeCases[com.google.android.gms.internal.measurement.H0_2.ENDS_WITH.ordinal()] = 3;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            $SwitchMap$com$google$android$gms$internal$measurement$H0_2[com.google.android.gms.internal.measurement.H0_2.PARTIAL.ordinal()] = 4;
+            matchTypeCases[com.google.android.gms.internal.measurement.H0_2.PARTIAL.ordinal()] = 4;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            $SwitchMap$com$google$android$gms$internal$measurement$H0_2[com.google.android.gms.internal.measurement.H0_2.EXACT.ordinal()] = 5;
+            matchTypeCases[com.google.android.gms.internal.measurement.H0_2.EXACT.ordinal()] = 5;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            $SwitchMap$com$google$android$gms$internal$measurement$H0_2[com.google.android.gms.internal.measurement.H0_2.IN_LIST.ordinal()] = 6;
+            matchTypeCases[com.google.android.gms.internal.measurement.H0_2.IN_LIST.ordinal()] = 6;
         } catch (NoSuchFieldError unused) {
         }
     }
