@@ -122,12 +122,11 @@ public final class AppMetadata extends parcelbase.BaseParcelable {
         parcels.ParcelWriter.writeHeader(parcel, 18, 4);
         parcel.writeInt(this.consentEnabled ? 1 : 0);
         parcels.ParcelWriter.writeString(parcel, 19, this.consentState);
-        Boolean bool = this.dataCollectionEnabled;
         // A null dataCollectionEnabled leaves out id 21 entirely, so null stays distinct from
         // false.
-        if (bool != null) {
+        if (this.dataCollectionEnabled != null) {
             parcels.ParcelWriter.writeHeader(parcel, 21, 4);
-            parcel.writeInt(bool.booleanValue() ? 1 : 0);
+            parcel.writeInt(this.dataCollectionEnabled.booleanValue() ? 1 : 0);
         }
         parcels.ParcelWriter.writeHeader(parcel, 22, 8);
         parcel.writeLong(this.dataCollectionTime);
