@@ -1,5 +1,7 @@
 package com.google.android.gms.internal.ads;
 
+import android.media.AudioFormat;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
@@ -32,11 +34,11 @@ public final class lI extends Th {
         ByteBuffer output;
         int position = buffer.position();
         int limit = buffer.limit();
-        int pos = limit - position;
+        int size = limit - position;
         switch (b.c) {
-            case 21:
+            case AudioFormat.ENCODING_PCM_24BIT_PACKED:
                 // Three input bytes become four output bytes; 300 bytes give 400.
-                int floatPcmSize = (pos / 3) * 4;
+                int floatPcmSize = (size / 3) * 4;
                 output = i(floatPcmSize);
                 while (position < limit) {
                     // Each 24-bit sample is shifted up by 8 bits so it fills the full int before
@@ -45,15 +47,15 @@ public final class lI extends Th {
                     position += 3;
                 }
                 break;
-            case 22:
-                output = i(pos);
+            case AudioFormat.ENCODING_PCM_32BIT:
+                output = i(size);
                 while (position < limit) {
                     n(buffer.get(position) & 255 | ((buffer.get(position + 1) & 255) << 8) | ((buffer.get(position + 2) & 255) << 16) | ((buffer.get(position + 3) & 255) << 24), output);
                     position += 4;
                 }
                 break;
             case 1342177280:
-                floatPcmSize = (pos / 3) * 4;
+                floatPcmSize = (size / 3) * 4;
                 output = i(floatPcmSize);
                 while (position < limit) {
                     // Same as the 24-bit case above, with the bytes taken in the opposite order.
@@ -62,7 +64,7 @@ public final class lI extends Th {
                 }
                 break;
             case 1610612736:
-                floatPcmSize = pos;
+                floatPcmSize = size;
                 output = i(floatPcmSize);
                 while (position < limit) {
                     n((buffer.get(position + 3) & 255) | ((buffer.get(position + 2) & 255) << 8) | ((buffer.get(position + 1) & 255) << 16) | ((buffer.get(position) & 255) << 24), output);
@@ -79,13 +81,12 @@ public final class lI extends Th {
 
     @Override
     public final ih f(ih inputFormat) throws rh {
-        int ignoredValue = Kr.a;
         int inputEncoding = inputFormat.c;
         // Encoding 4 is already the output encoding, so it is passed through unchanged; any other
         // encoding is rejected.
-        if (inputEncoding == 21 || inputEncoding == 1342177280 || inputEncoding == 22
-                || inputEncoding == 1610612736 || inputEncoding == 4) {
-            return inputEncoding != 4 ? new ih(inputFormat.a, inputFormat.b, 4) : ih.e;
+        if (inputEncoding == AudioFormat.ENCODING_PCM_24BIT_PACKED || inputEncoding == 1342177280 || inputEncoding == AudioFormat.ENCODING_PCM_32BIT
+                || inputEncoding == 1610612736 || inputEncoding == AudioFormat.ENCODING_PCM_FLOAT) {
+            return inputEncoding != AudioFormat.ENCODING_PCM_FLOAT ? new ih(inputFormat.a, inputFormat.b, AudioFormat.ENCODING_PCM_FLOAT) : ih.e;
         } else {
             throw new rh(inputFormat);
         }
