@@ -1,11 +1,10 @@
-// Stand-in for the Mobile Ads SDK's service registry: its device info and the error reporter, which logs.
+// Stand-in for the Mobile Ads SDK's service registry: its error reporter, which logs.
 package adservices;
 
 import android.util.Log;
 
 public final class ServiceRegistry {
     public static final ServiceRegistry instance = new ServiceRegistry();
-    public final devices.DeviceInfo deviceInfo = new devices.DeviceInfo();
     public final ErrorReporter errorReporter = new ErrorReporter();
 
     public static final class ErrorReporter {

@@ -40,7 +40,6 @@ public class ConfigProvider implements ValueSupplier,crashsettings.SettingsParse
      * CookieManager.getInstance throws; a throw is also logged and reported.
      */
     public static CookieManager getCookieManager() {
-        devices.DeviceInfo deviceInfo = adservices.ServiceRegistry.instance.deviceInfo;
         int uid = android.os.Process.myUid();
         // Root and system processes get no CookieManager.
         boolean isSystemUid = uid == android.os.Process.ROOT_UID || uid == android.os.Process.SYSTEM_UID;

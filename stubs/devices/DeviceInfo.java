@@ -1,5 +1,0 @@
-// Stand-in for the Mobile Ads SDK's device information holder.
-package devices;
-
-public final class DeviceInfo {
-}
