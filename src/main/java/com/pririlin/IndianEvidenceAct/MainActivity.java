@@ -107,7 +107,7 @@ import urls.UrlHelper;
 
 import billingoptions.BillingClientOptions;
 
-import snackbar.SnackbarHelper;
+import com.google.android.material.snackbar.Snackbar;
 
 @SuppressLint("NewApi")
 public class MainActivity extends AppCompatActivity implements
@@ -841,7 +841,7 @@ public class MainActivity extends AppCompatActivity implements
 		catch (Exception e) 
 		{
 			View view = findViewById(R.id.linearlayout);
-			SnackbarHelper.make(R.string.Developer_working, view ).show();
+			Snackbar.make(view, R.string.Developer_working, Snackbar.LENGTH_LONG).show();
 		} 
 	}
 	private Boolean getIsLicense() {
@@ -853,7 +853,7 @@ public class MainActivity extends AppCompatActivity implements
 		catch (Exception e) 
 		{
 			View view = findViewById(R.id.linearlayout);
-			SnackbarHelper.make(R.string.Developer_working, view ).show();
+			Snackbar.make(view, R.string.Developer_working, Snackbar.LENGTH_LONG).show();
 			return false;
 		} 
 	}
@@ -864,7 +864,7 @@ public class MainActivity extends AppCompatActivity implements
 				return favCount;
 			} catch (Exception e) {
 				View view = findViewById(R.id.linearlayout);
-				SnackbarHelper.make(R.string.Developer_working, view ).show();
+				Snackbar.make(view, R.string.Developer_working, Snackbar.LENGTH_LONG).show();
 				return 0;
 			} 
 	}
@@ -922,7 +922,7 @@ public class MainActivity extends AppCompatActivity implements
 		 }
 		 catch (Exception e){
 			  View view = findViewById(R.id.linearlayout);
-			  SnackbarHelper.make(R.string.Developer_working, view ).show();
+			  Snackbar.make(view, R.string.Developer_working, Snackbar.LENGTH_LONG).show();
 			  return false;
 		 }
 

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import java.util.ArrayList;
 import java.util.List;
 
-import snackbar.SnackbarHelper;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Lists the sections that match the query MainActivity passes as "query"; a row opens the
@@ -67,7 +67,7 @@ public class SearchAct extends AppCompatActivity {
 			MySQLiteHelper db = new MySQLiteHelper(this);
 			catlist = db.searchCompaniesAct2013(query, MySQLiteHelper.TABLE_COMPANIES_ACT_2013);
 		} catch (Exception e) {
-			SnackbarHelper.make(R.string.Developer_working, findViewById(R.id.linearlayout)).show();
+			Snackbar.make(findViewById(R.id.linearlayout), R.string.Developer_working, Snackbar.LENGTH_LONG).show();
 		}
 		RefreshDB();
 		spinner.setVisibility(View.GONE);

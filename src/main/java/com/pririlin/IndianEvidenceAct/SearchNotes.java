@@ -19,7 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 import java.util.ArrayList;
 import java.util.List;
 
-import snackbar.SnackbarHelper;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Result arrays are static and shared by all instances; a second search overwrites them.
@@ -132,7 +132,7 @@ public class SearchNotes extends AppCompatActivity {
 		}catch (Exception e)
 		{
 			View view = findViewById(Resources2.id.linearlayout);
-			SnackbarHelper.make(Resources2.string.Developer_working,view).show();
+			Snackbar.make(view, Resources2.string.Developer_working, Snackbar.LENGTH_LONG).show();
 		}
 
 		// Runs even after a failed search, so results from an earlier search can be shown again.

@@ -22,7 +22,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import snackbar.SnackbarHelper;
+import com.google.android.material.snackbar.Snackbar;
 
 public class ShowAuthorDetails extends AppCompatActivity {
 	
@@ -181,7 +181,7 @@ public class ShowAuthorDetails extends AppCompatActivity {
 			// Any failure in setup lands here; Master_Layout must exist in this layout or make()
 			// gets a null view.
 			View view = findViewById(Resources2.id.Master_Layout);
-			SnackbarHelper.make(Resources2.string.Developer_working, view).show();
+			Snackbar.make(view, Resources2.string.Developer_working, Snackbar.LENGTH_LONG).show();
 		}
 	}
 	 @Override

@@ -119,7 +119,7 @@ import fullscreen.FullScreenAdLoadCallback;
 
 import billingoptions.BillingClientOptions;
 
-import snackbar.SnackbarHelper;
+import com.google.android.material.snackbar.Snackbar;
 
 @SuppressLint("NewApi")
 public class ShowCompaniesAct extends AppCompatActivity implements TextToSpeech.OnInitListener, PurchasesUpdatedListener, AcknowledgePurchaseListener{
@@ -564,7 +564,7 @@ private void RefreshView(long lSrNo)
 									|| result == TextToSpeech.LANG_NOT_SUPPORTED) {
 								Log.e("TTS", "This Language is not supported");
 								View layout = findViewById(R.id.linearlayout);
-								SnackbarHelper.make(R.string.audio_language_not_supported,layout).show();
+								Snackbar.make(layout, R.string.audio_language_not_supported, Snackbar.LENGTH_LONG).show();
 							} else {
 								PlayAudioState = true;
 							}
@@ -573,12 +573,12 @@ private void RefreshView(long lSrNo)
 			dialog.show();
 		} catch (IllegalArgumentException e) {
 			View layout = findViewById(R.id.linearlayout);
-			SnackbarHelper.make(R.string.Developer_working, layout).show();
+			Snackbar.make(layout, R.string.Developer_working, Snackbar.LENGTH_LONG).show();
 		}
 		catch(Exception e)
 		{
 			View layout = findViewById(R.id.linearlayout);
-			SnackbarHelper.make(R.string.Developer_working, layout).show();
+			Snackbar.make(layout, R.string.Developer_working, Snackbar.LENGTH_LONG).show();
 		}
 	}
 
@@ -1055,7 +1055,7 @@ private void RefreshView(long lSrNo)
 			count=db.getFavListCount("IEA");}
 		catch(Exception e)
 		{View layout = findViewById(R.id.linearlayout);
-		SnackbarHelper.make(R.string.Developer_working, layout).show();
+		Snackbar.make(layout, R.string.Developer_working, Snackbar.LENGTH_LONG).show();
 			
 		}
 		return count;
@@ -1072,7 +1072,7 @@ private void RefreshView(long lSrNo)
 		}
 		catch(Exception e)
 		{View layout = findViewById(R.id.linearlayout);
-		SnackbarHelper.make(R.string.Developer_working, layout).show();
+		Snackbar.make(layout, R.string.Developer_working, Snackbar.LENGTH_LONG).show();
 			
 		}
 	}
@@ -1084,7 +1084,7 @@ private void RefreshView(long lSrNo)
 			}
 			catch(Exception e)
 			{View layout = findViewById(R.id.linearlayout);
-			SnackbarHelper.make(R.string.Developer_working, layout).show();
+			Snackbar.make(layout, R.string.Developer_working, Snackbar.LENGTH_LONG).show();
 				
 			}
 		}
@@ -1096,7 +1096,7 @@ private void RefreshView(long lSrNo)
 		boolResult =	db.getIsLicense();}
 		catch(Exception e)
 		{View layout = findViewById(R.id.linearlayout);
-		SnackbarHelper.make(R.string.Developer_working, layout).show();
+		Snackbar.make(layout, R.string.Developer_working, Snackbar.LENGTH_LONG).show();
 			
 		}
 		return boolResult;
@@ -1114,7 +1114,7 @@ private void RefreshView(long lSrNo)
 		
 		catch(Exception e)
 		{View layout = findViewById(R.id.linearlayout);
-		SnackbarHelper.make(R.string.Developer_working, layout).show();
+		Snackbar.make(layout, R.string.Developer_working, Snackbar.LENGTH_LONG).show();
 			
 		}
 		return boolResult;
@@ -1127,7 +1127,7 @@ private void RefreshView(long lSrNo)
 		PrevActId=db.gePreviousSrNo("ActMap",iCurrentCaseID);}
 		catch(Exception e)
 		{View layout = findViewById(R.id.linearlayout);
-		SnackbarHelper.make(R.string.Developer_working, layout).show();
+		Snackbar.make(layout, R.string.Developer_working, Snackbar.LENGTH_LONG).show();
 			
 		}
 		return PrevActId;
@@ -1140,7 +1140,7 @@ private void RefreshView(long lSrNo)
 		NextActId=db.geNextSrNo("ActMap",iCurrentCaseID);}
 		catch(Exception e)
 		{View layout = findViewById(R.id.linearlayout);
-		SnackbarHelper.make(R.string.Developer_working, layout).show();
+		Snackbar.make(layout, R.string.Developer_working, Snackbar.LENGTH_LONG).show();
 			
 		}
 		return NextActId;
@@ -1207,7 +1207,7 @@ private void RefreshView(long lSrNo)
 		
 		catch(Exception e)
 		{View layout = findViewById(R.id.linearlayout);
-		SnackbarHelper.make(R.string.Developer_working, layout).show();
+		Snackbar.make(layout, R.string.Developer_working, Snackbar.LENGTH_LONG).show();
 			
 		}
 		
@@ -1221,7 +1221,7 @@ private void RefreshView(long lSrNo)
 		currentSimpleAct = db.getSingleCompaniesAct2013(lSrNo,"IEA");}
 		catch(Exception e)
 		{View layout = findViewById(R.id.linearlayout);
-		SnackbarHelper.make(R.string.Developer_working, layout).show();
+		Snackbar.make(layout, R.string.Developer_working, Snackbar.LENGTH_LONG).show();
 			
 		}
 		return currentSimpleAct;
@@ -1482,11 +1482,11 @@ private void RefreshView(long lSrNo)
 			}
 			Log.e("TTS", "This Language is not supported");
 			View layout = findViewById(R.id.linearlayout);
-			SnackbarHelper.make(R.string.audio_language_not_supported, layout).show();
+			Snackbar.make(layout, R.string.audio_language_not_supported, Snackbar.LENGTH_LONG).show();
 		} else {
 			Log.e("TTS", "Initilization Failed!");
 			View layout = findViewById(R.id.linearlayout);
-			SnackbarHelper.make(R.string.unable_to_play_audio, layout).show();
+			Snackbar.make(layout, R.string.unable_to_play_audio, Snackbar.LENGTH_LONG).show();
 		}
 	}
 

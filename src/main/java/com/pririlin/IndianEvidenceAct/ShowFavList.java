@@ -36,7 +36,7 @@ import purchasequery.PurchasesQueryBuilder;
 
 import productqueryparams.QueryRequest;
 
-import snackbar.SnackbarHelper;
+import com.google.android.material.snackbar.Snackbar;
 
 import urls.UrlHelper;
 
@@ -480,7 +480,7 @@ public class ShowFavList extends AppCompatActivity implements
 
         } catch (Exception e) {
             View view = this.findViewById(R.id.linearlayout);
-            SnackbarHelper.make(R.string.Developer_working, view)
+            Snackbar.make(view, R.string.Developer_working, Snackbar.LENGTH_LONG)
                     .show();
         } finally {
 
@@ -496,7 +496,7 @@ public class ShowFavList extends AppCompatActivity implements
 
         } catch (Exception e) {
             View view = this.findViewById(R.id.linearlayout);
-            SnackbarHelper.make(R.string.Developer_working, view)
+            Snackbar.make(view, R.string.Developer_working, Snackbar.LENGTH_LONG)
                     .show();
         } finally {
 
@@ -815,7 +815,7 @@ public class ShowFavList extends AppCompatActivity implements
 
         } catch (Exception e) {
             View view = this.findViewById(R.id.linearlayout);
-            SnackbarHelper.make(R.string.Developer_working, view)
+            Snackbar.make(view, R.string.Developer_working, Snackbar.LENGTH_LONG)
                     .show();
         } finally {
 
@@ -830,7 +830,7 @@ public class ShowFavList extends AppCompatActivity implements
             return db.getIsLicense();
         } catch (Exception e) {
             View view = this.findViewById(R.id.linearlayout);
-            SnackbarHelper.make(R.string.Developer_working, view)
+            Snackbar.make(view, R.string.Developer_working, Snackbar.LENGTH_LONG)
                     .show();
         } finally {
 
@@ -936,7 +936,7 @@ public class ShowFavList extends AppCompatActivity implements
 
         } catch (Exception e) {
             View view = this.findViewById(R.id.linearlayout);
-            SnackbarHelper.make(R.string.Developer_working, view)
+            Snackbar.make(view, R.string.Developer_working, Snackbar.LENGTH_LONG)
                     .show();
         } finally {
 
