@@ -103,8 +103,6 @@ import java.util.List;
 import java.util.Random;
 import java.util.Set;
 
-import urls.UrlHelper;
-
 import billingoptions.BillingClientOptions;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -402,7 +400,7 @@ public class MainActivity extends AppCompatActivity implements
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(labelRes));
-            shareIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.Install_App_Msg) + " " + UrlHelper.concat("https://play.google.com/store/apps/details?id=", appname));
+            shareIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.Install_App_Msg) + " " + "https://play.google.com/store/apps/details?id=" + appname);
             startActivity(Intent.createChooser(shareIntent, "Share link:"));
     }
     

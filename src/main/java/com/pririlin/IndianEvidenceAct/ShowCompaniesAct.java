@@ -35,8 +35,6 @@ import billingflow.ProductDetailsParamsBuilder;
 
 import colors.ColorStateHelper;
 
-import textutil.StringConcat;
-
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
@@ -109,8 +107,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
-
-import urls.UrlHelper;
 
 import org.json.JSONObject;
 
@@ -329,17 +325,16 @@ private void RefreshView(long lSrNo)
 	String strSectionTitle=TextUtils.isEmpty(currentAct.getActId()) ? currentAct.getSectionName() : TextUtils.isEmpty(currentAct.getSectionName()) ? currentAct.getActId(): currentAct.getActId()+"."+currentAct.getSectionName();
 	String strChapterTitle=TextUtils.isEmpty(currentAct.getChapterNo())? currentAct.getChapterName() :  TextUtils.isEmpty(currentAct.getChapterName())? currentAct.getChapterNo() : currentAct.getChapterNo()+"<br>"+currentAct.getChapterName();
 		
-	LoadWEb1.append(StringConcat.concat("<html><head><meta content='en-us' http-equiv=\"Content-Language\" /><meta content=\"text/html; charset=utf-8\" http-equiv=\"Content-Type\" /><title>Income Tax Act 1961</title>"
-			+ "<style type=\"text/css\">.auto-style8 {text-decoration: underline;font-weight: bold;color: ", webViewSubHeaderTextColor, ";}.auto-style1 {color: #0000FF;}.underline{color:#ff0000;text-decoration: underline;}.text {color:#230fd2;}.auto-style4 {color: #FF9128;}#wrapper1 {"
-			+ "\twidth: 100%;display: table;}#wrapper {width: 100%;display: table;}#header1 {color: #E6F0F1;\tdisplay: table;\tbackground-color: #0000ff;width: 100%;text-align: center;height: 50px;font-size: 105%;font-weight: bold;}#header2 {background-color: ", utilBar1BackGroundColor, ";display: table;"
+	LoadWEb1.append("<html><head><meta content='en-us' http-equiv=\"Content-Language\" /><meta content=\"text/html; charset=utf-8\" http-equiv=\"Content-Type\" /><title>Income Tax Act 1961</title>"
+			+ "<style type=\"text/css\">.auto-style8 {text-decoration: underline;font-weight: bold;color: ").append(webViewSubHeaderTextColor).append(";}.auto-style1 {color: #0000FF;}.underline{color:#ff0000;text-decoration: underline;}.text {color:#230fd2;}.auto-style4 {color: #FF9128;}#wrapper1 {"
+			+ "\twidth: 100%;display: table;}#wrapper {width: 100%;display: table;}#header1 {color: #E6F0F1;\tdisplay: table;\tbackground-color: #0000ff;width: 100%;text-align: center;height: 50px;font-size: 105%;font-weight: bold;}#header2 {background-color: ").append(utilBar1BackGroundColor).append(";display: table;"
 			+ "\twidth: 100%;height: 40px;text-align: center;color: ").append(utilBar1TextColor).append(
 			";"
-			+ "\tfont-size: 75%;font-weight: bold;border-radius: 12px;box-shadow: 0 2px 4px rgba(0, 0, 0, 0.1);}#header2 p {margin: 0;padding: 10px;line-height: 1.5;}.auto-style13 {text-decoration: underline;}.auto-style14 {text-align: left;}.text2{color:#000000;text-align: justify;}")
-			.toString());
+			+ "\tfont-size: 75%;font-weight: bold;border-radius: 12px;box-shadow: 0 2px 4px rgba(0, 0, 0, 0.1);}#header2 p {margin: 0;padding: 10px;line-height: 1.5;}.auto-style13 {text-decoration: underline;}.auto-style14 {text-align: left;}.text2{color:#000000;text-align: justify;}");
 		LoadWEb1.append("</style><style> @font-face {    font-family: 'feast';    src: url('file:///android_asset/font/literataregular.ttf');}body {font-family: 'feast';}</style></head> <body style=\"color: "+mainTextColor+"; background-color: "+mainBackgroundColor+"\">");
-		LoadWEb1.append(StringConcat.concat("<div id=\"header2\"><p style=\"font-size: x-medium\" class=\"auto-style13\">", strChapterTitle, "</p></div>"
-		 + "<p class=\"auto-style8\" style=\"width: 100%;\">", strSectionTitle,"</p>").append(
-				stractDescription).toString());
+		LoadWEb1.append("<div id=\"header2\"><p style=\"font-size: x-medium\" class=\"auto-style13\">").append(strChapterTitle).append("</p></div>"
+		 + "<p class=\"auto-style8\" style=\"width: 100%;\">").append(strSectionTitle).append("</p>").append(
+				stractDescription);
 		strPlayAudioString.append(stractDescription);
 	
 	LoadWEb1.append("</body></html>");
@@ -616,7 +611,7 @@ private void RefreshView(long lSrNo)
 		 Intent sendIntent = new Intent();
 			  sendIntent.setAction(Intent.ACTION_SEND);
 			  sendIntent.putExtra(Intent.EXTRA_SUBJECT,getString(stringId));
-			  sendIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.Install_App_Msg)+" "+ UrlHelper.concat("https://play.google.com/store/apps/details?id=", appPackageName));
+			  sendIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.Install_App_Msg)+" "+ "https://play.google.com/store/apps/details?id=" + appPackageName);
 			  sendIntent.setType("text/plain");
 			  startActivity(Intent.createChooser(sendIntent, "Share link:"));
 	}
@@ -893,17 +888,16 @@ private void RefreshView(long lSrNo)
 		String strSectionTitle=TextUtils.isEmpty(currentAct.getActId()) ? currentAct.getSectionName() : TextUtils.isEmpty(currentAct.getSectionName()) ? currentAct.getActId(): currentAct.getActId()+"."+currentAct.getSectionName();
 		String strChapterTitle=TextUtils.isEmpty(currentAct.getChapterNo())? currentAct.getChapterName() :  TextUtils.isEmpty(currentAct.getChapterName())? currentAct.getChapterNo() : currentAct.getChapterNo()+"<br>"+currentAct.getChapterName();
 			
-		LoadWEb1.append(StringConcat.concat("<html><head><meta content='en-us' http-equiv=\"Content-Language\" /><meta content=\"text/html; charset=utf-8\" http-equiv=\"Content-Type\" /><title>Income Tax Act 1961</title>"
-				+ "<style type=\"text/css\">.auto-style8 {text-decoration: underline;font-weight: bold;color: ", webViewSubHeaderTextColor, ";}.auto-style1 {color: #0000FF;}.underline{color:#ff0000;text-decoration: underline;}.text {color:#230fd2;}.auto-style4 {color: #FF9128;}#wrapper1 {"
-				+ "\twidth: 100%;display: table;}#wrapper {width: 100%;display: table;}#header1 {color: #E6F0F1;\tdisplay: table;\tbackground-color: #0000ff;width: 100%;text-align: center;height: 50px;font-size: 105%;font-weight: bold;}#header2 {background-color: ", utilBar1BackGroundColor, ";display: table;"
+		LoadWEb1.append("<html><head><meta content='en-us' http-equiv=\"Content-Language\" /><meta content=\"text/html; charset=utf-8\" http-equiv=\"Content-Type\" /><title>Income Tax Act 1961</title>"
+				+ "<style type=\"text/css\">.auto-style8 {text-decoration: underline;font-weight: bold;color: ").append(webViewSubHeaderTextColor).append(";}.auto-style1 {color: #0000FF;}.underline{color:#ff0000;text-decoration: underline;}.text {color:#230fd2;}.auto-style4 {color: #FF9128;}#wrapper1 {"
+				+ "\twidth: 100%;display: table;}#wrapper {width: 100%;display: table;}#header1 {color: #E6F0F1;\tdisplay: table;\tbackground-color: #0000ff;width: 100%;text-align: center;height: 50px;font-size: 105%;font-weight: bold;}#header2 {background-color: ").append(utilBar1BackGroundColor).append(";display: table;"
 				+ "\twidth: 100%;height: 40px;text-align: center;color: ").append(utilBar1TextColor).append(
 				";"
-				+ "\tfont-size: 75%;font-weight: bold;border-radius: 12px;box-shadow: 0 2px 4px rgba(0, 0, 0, 0.1);}#header2 p {margin: 0;padding: 10px;line-height: 1.5;}.auto-style13 {text-decoration: underline;}.auto-style14 {text-align: left;}.text2{color:#000000;text-align: justify;}")
-				.toString());
+				+ "\tfont-size: 75%;font-weight: bold;border-radius: 12px;box-shadow: 0 2px 4px rgba(0, 0, 0, 0.1);}#header2 p {margin: 0;padding: 10px;line-height: 1.5;}.auto-style13 {text-decoration: underline;}.auto-style14 {text-align: left;}.text2{color:#000000;text-align: justify;}");
 		LoadWEb1.append("</style><style> @font-face {    font-family: 'feast';    src: url('file:///android_asset/font/literataregular.ttf');}body {font-family: 'feast';}</style></head> <body style=\"color: "+mainTextColor+"; background-color: "+mainBackgroundColor+"\">");
-			LoadWEb1.append(StringConcat.concat("<div id=\"header2\"><p style=\"font-size: x-medium\" class=\"auto-style13\">", strChapterTitle, "</p></div>"
-			 + "<p class=\"auto-style8\" style=\"width: 100%;\">", strSectionTitle,"</p>").append(
-					stractDescription).toString());
+			LoadWEb1.append("<div id=\"header2\"><p style=\"font-size: x-medium\" class=\"auto-style13\">").append(strChapterTitle).append("</p></div>"
+			 + "<p class=\"auto-style8\" style=\"width: 100%;\">").append(strSectionTitle).append("</p>").append(
+					stractDescription);
 			strPlayAudioString.append(stractDescription);
 		
 		LoadWEb1.append("</body></html>");

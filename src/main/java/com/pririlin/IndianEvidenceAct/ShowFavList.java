@@ -38,8 +38,6 @@ import productqueryparams.QueryRequest;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import urls.UrlHelper;
-
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import android.annotation.SuppressLint;
@@ -801,7 +799,7 @@ public class ShowFavList extends AppCompatActivity implements
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, getString(stringId));
-        intent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.Install_App_Msg) + " " + UrlHelper.concat("https://play.google.com/store/apps/details?id=", sPackageName));
+        intent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.Install_App_Msg) + " " + "https://play.google.com/store/apps/details?id=" + sPackageName);
         startActivity(Intent.createChooser(intent, "Share link:"));
 
     }
