@@ -88,7 +88,6 @@ import androidx.appcompat.widget.Toolbar;
 import com.android.billingclient.api.Purchase;
 import com.google.ads.consent.ConsentForm;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.uI;
 import com.google.android.gms.internal.measurement.W1;
 import com.google.android.gms.internal.measurement.l0_2;
 import com.google.android.gms.internal.measurement.n0_2;
@@ -382,7 +381,7 @@ private void RefreshView(long lSrNo)
 		String strBody =null;
 		if (currentapiVersion >= Build.VERSION_CODES.N)
 		{
-			strBody =uI.e(strPlayAudioString.toString()).toString();
+			strBody =Html.fromHtml(strPlayAudioString.toString(), Html.FROM_HTML_MODE_LEGACY).toString();
 		} else{
 			strBody=Html.fromHtml(strPlayAudioString.toString()).toString();
 		}
@@ -746,7 +745,7 @@ private void RefreshView(long lSrNo)
 							String strBody=null;
 							if (currentapiVersion1 >= Build.VERSION_CODES.N)
 							{
-								strBody =uI.e(strPlayAudioString.toString()).toString();
+								strBody =Html.fromHtml(strPlayAudioString.toString(), Html.FROM_HTML_MODE_LEGACY).toString();
 							} else{
 								strBody=Html.fromHtml(strPlayAudioString.toString()).toString();
 							}
