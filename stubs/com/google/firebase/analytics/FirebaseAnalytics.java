@@ -5,18 +5,18 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Pair;
 
-import com.google.android.gms.internal.measurement.l0_2;
-
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class FirebaseAnalytics {
 
     private static FirebaseAnalytics instance;
 
     private final Context application;
-    // The user-property sink.
-    public final l0_2 a = new l0_2();
+    // User properties set, by name.
+    public final Map<String, String> userProperties = new HashMap<>();
     // Logged events: name and parameters, in order.
     public final List<Pair<String, Bundle>> events = new ArrayList<>();
 
@@ -36,5 +36,10 @@ public class FirebaseAnalytics {
     // Logs an event.
     public void a(Bundle params, String name) {
         events.add(new Pair<>(name, params));
+    }
+
+    // Sets a user property.
+    public void setUserProperty(String name, String value) {
+        userProperties.put(name, value);
     }
 }

@@ -89,8 +89,6 @@ import com.android.billingclient.api.Purchase;
 import com.google.ads.consent.ConsentForm;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.measurement.W1;
-import com.google.android.gms.internal.measurement.l0_2;
-import com.google.android.gms.internal.measurement.n0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import ads.AdSize;
@@ -251,10 +249,8 @@ public class ShowCompaniesAct extends AppCompatActivity implements TextToSpeech.
 			}
 			long iPurchaseTime=jo.optLong("purchaseTime");
 			if(!TextUtils.isEmpty(androidOrderId) && mFirebaseAnalytics!=null){
-				l0_2 orderIdSink = mFirebaseAnalytics.a;
-				orderIdSink.f(new n0_2(orderIdSink, null, "AndroidOrderId", androidOrderId, false));
-				l0_2 purchaseTimeSink = mFirebaseAnalytics.a;
-				purchaseTimeSink.f(new n0_2(purchaseTimeSink, null, "AndroidPurchaseTime", Long.toString(iPurchaseTime), false));
+				mFirebaseAnalytics.setUserProperty("AndroidOrderId", androidOrderId);
+				mFirebaseAnalytics.setUserProperty("AndroidPurchaseTime", Long.toString(iPurchaseTime));
 			}
 
 			if(!jo.optBoolean("acknowledged",true))

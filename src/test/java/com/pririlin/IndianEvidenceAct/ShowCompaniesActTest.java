@@ -449,7 +449,7 @@ public class ShowCompaniesActTest {
         assertFalse(root.getChildAt(root.getChildCount() - 1) instanceof AdViewHolder);
         assertFalse(menu(b).findItem(R.id.ic_remove_advertisements).isVisible());
         assertEquals(ctx.getString(R.string.inapp_purchase_success), shadowOf(dialog()).getTitle().toString());
-        java.util.Map<String, String> props = FirebaseAnalytics.getInstance(ctx).a.userProperties;
+        java.util.Map<String, String> props = FirebaseAnalytics.getInstance(ctx).userProperties;
         assertTrue(props.get("AndroidOrderId").startsWith("GPA."));
         assertNotNull(props.get("AndroidPurchaseTime"));
     }
