@@ -34,7 +34,7 @@ public class FirebaseAnalytics {
     }
 
     // Logs an event.
-    public void a(Bundle params, String name) {
+    public void logEvent(String name, Bundle params) {
         events.add(new Pair<>(name, params));
     }
 

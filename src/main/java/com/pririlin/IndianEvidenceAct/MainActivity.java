@@ -739,7 +739,7 @@ public class MainActivity extends AppCompatActivity implements
             params.putString("ProgressIDs", "Empty");
        }
 
-	   mFirebaseAnalytics.a(params, "ProgressReport");
+	   mFirebaseAnalytics.logEvent("ProgressReport", params);
 
     }
     
@@ -977,7 +977,7 @@ public class MainActivity extends AppCompatActivity implements
                 // Convert expand list to a comma-separated string
                 params.putString("Tree_Expand_List", TextUtils.join(",", TreeExpandNodes));
             }
-            mFirebaseAnalytics.a(params,"save_state_elements");
+            mFirebaseAnalytics.logEvent("save_state_elements", params);
         }
     }
 

@@ -475,7 +475,7 @@ private void RefreshView(long lSrNo)
 		}
 		bundle.putString("ActSectionName", currentAct.getSectionName());
 		bundle.putString("AppName", getApplicationContext().getApplicationInfo().loadLabel(getApplicationContext().getPackageManager()).toString());
-		mFirebaseAnalytics.a(bundle, "AndroidAudioPlayed");
+		mFirebaseAnalytics.logEvent("AndroidAudioPlayed", bundle);
 	}
 	
 	public class PlayAudioTask extends AsyncTask<String, Void, String> {
@@ -585,7 +585,7 @@ private void RefreshView(long lSrNo)
 
     		bundle.putString("audiolocal", s);
     		
-    		mFirebaseAnalytics.a(bundle, "audiolocal_setting");
+    		mFirebaseAnalytics.logEvent("audiolocal_setting", bundle);
 	}
 
 	public void SaveAudioSpeedAnalytics(float speed) {
@@ -596,7 +596,7 @@ private void RefreshView(long lSrNo)
 			bundle.putString("ActId", strActName);}
 		bundle.putString("ActSectionName", currentAct.getSectionName());
 		bundle.putFloat("AudioSpeed", speed);
-		mFirebaseAnalytics.a(bundle, "AudioSpeed_Setting");
+		mFirebaseAnalytics.logEvent("AudioSpeed_Setting", bundle);
 	}
 
 	public void ShareApp() {
@@ -839,7 +839,7 @@ private void RefreshView(long lSrNo)
 				Bundle bundle = new Bundle();
 				bundle.putLong("PrevClick", lPrevActId);
 				bundle.putString("AppName", getApplicationContext().getApplicationInfo().loadLabel(getApplicationContext().getPackageManager()).toString());
-				mFirebaseAnalytics.a(bundle, "Prev_Button_Click");
+				mFirebaseAnalytics.logEvent("Prev_Button_Click", bundle);
 			}
         });
 		
@@ -852,7 +852,7 @@ private void RefreshView(long lSrNo)
 				Bundle bundle = new Bundle();
 				bundle.putLong("NextClick", lNextActId);
 				bundle.putString("AppName", getApplicationContext().getApplicationInfo().loadLabel(getApplicationContext().getPackageManager()).toString());
-				mFirebaseAnalytics.a(bundle, "Next_Button_Click");
+				mFirebaseAnalytics.logEvent("Next_Button_Click", bundle);
 			}
         });
 		
@@ -1057,7 +1057,7 @@ private void RefreshView(long lSrNo)
          Bundle bundle = new Bundle();
          bundle.putLong("FavSrNo", lSrNo);
     	 bundle.putString("AppName", "IEA");
-    	 mFirebaseAnalytics.a(bundle, "Fav_App");
+    	 mFirebaseAnalytics.logEvent("Fav_App", bundle);
 		}
 		catch(Exception e)
 		{View layout = findViewById(R.id.linearlayout);
@@ -1299,7 +1299,7 @@ private void RefreshView(long lSrNo)
 					   // Logs an app event.
 					   bundle.putString("Search", strSearchquery);
 					   bundle.putString("AppName", getString(R.string.app_name));
-				   	   mFirebaseAnalytics.a(bundle, "Search_App");
+				   	   mFirebaseAnalytics.logEvent("Search_App", bundle);
 		               }
 		              }
 		              });
@@ -1349,7 +1349,7 @@ private void RefreshView(long lSrNo)
 			String strActName = Long.toString(currentAct.getsrNo());
 			bundle.putString("ActId", strActName);}
 		bundle.putString("ActSectionName", currentAct.getSectionName());
-		mFirebaseAnalytics.a(bundle, "auto_scroll_play");
+		mFirebaseAnalytics.logEvent("auto_scroll_play", bundle);
 	}
 
 	public void SaveAutoScrollAnalyticsForStop() {
@@ -1359,7 +1359,7 @@ private void RefreshView(long lSrNo)
 			String strActName = Long.toString(currentAct.getsrNo());
 			bundle.putString("ActId", strActName);}
 		bundle.putString("ActSectionName", currentAct.getSectionName());
-		mFirebaseAnalytics.a(bundle, "auto_scroll_stop");
+		mFirebaseAnalytics.logEvent("auto_scroll_stop", bundle);
 	}
 
 	public void createWebPagePrint(WebView webView) {
@@ -1385,7 +1385,7 @@ private void RefreshView(long lSrNo)
 			bundle.putString("ActId", strActName);}
 		bundle.putString("ActSectionName", currentAct.getSectionName());
 		bundle.putString("AppName", getString(R.string.app_name));
-		mFirebaseAnalytics.a(bundle, "PrintDocument");
+		mFirebaseAnalytics.logEvent("PrintDocument", bundle);
 	}
 
 	public String getLoopText(){
@@ -1753,7 +1753,7 @@ private void RefreshView(long lSrNo)
 			bundle.putString("ActId", strActName);}
 		bundle.putString("ActSectionName", currentAct.getSectionName());
 		bundle.putString("AppName", getString(R.string.app_name));
-		mFirebaseAnalytics.a(bundle, "ActViewed");
+		mFirebaseAnalytics.logEvent("ActViewed", bundle);
 	}
 
 	@Override
