@@ -88,9 +88,10 @@ import com.google.android.gms.internal.measurement.W1;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pririlin.treeview.TreeViewList;
 
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdViewHolder;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.ads.mediation.admob.AdMobAdapter;
 
 import java.io.File;
 import java.io.Serializable;
@@ -156,7 +157,7 @@ public class MainActivity extends AppCompatActivity implements
 
     static Context con;
     
-    private AdViewHolder adView;
+    private AdView adView;
 
     static int LEVEL_NUMBER = 7;
 
@@ -700,18 +701,18 @@ public class MainActivity extends AppCompatActivity implements
 	private void initializeAds(Boolean showAds) {
 		if(!getIsLicense()){
 			if (adView == null) {
-				adView=new AdViewHolder(this);
+				adView=new AdView(this);
 				adView.setAdSize(AdSize.BANNER);
 				adView.setAdUnitId(getString(R.string.banner_ad_id));
 				((LinearLayout) findViewById(R.id.linearlayout)).addView(adView);
 			}
-			requests.QueryRequestBuilder bannerRequestBuilder = new requests.QueryRequestBuilder(27);
+			AdRequest.Builder bannerRequestBuilder = new AdRequest.Builder();
 			if (!showAds) {
 				Bundle contextualBundle = new Bundle();
 				contextualBundle.putString("npa","1");
-				bannerRequestBuilder.addExtras(contextualBundle);
+				bannerRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, contextualBundle);
 			}
-			adView.loadAd(new AdRequest(bannerRequestBuilder));
+			adView.loadAd(bannerRequestBuilder.build());
 		}
 	}
 

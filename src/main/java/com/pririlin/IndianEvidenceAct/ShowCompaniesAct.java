@@ -5,7 +5,6 @@ import immutable.ImmutableList;
 
 import productqueryparams.QueryRequest;
 
-import requests.QueryRequestBuilder;
 
 import dialogs.ButtonCallback;
 import dialogs.DialogBuilder;
@@ -91,12 +90,12 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.measurement.W1;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import ads.AdSize;
-import ads.AdLoadError;
-import ads.AdRequest;
-import ads.RequestConfiguration;
-import ads.AdViewHolder;
-import ads.PersonalizationState;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.AdView;
+import com.google.ads.mediation.admob.AdMobAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -107,8 +106,8 @@ import java.util.Random;
 
 import org.json.JSONObject;
 
-import fullscreen.FullScreenAd;
-import fullscreen.FullScreenAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import billingoptions.BillingClientOptions;
 
@@ -117,7 +116,7 @@ import com.google.android.material.snackbar.Snackbar;
 @SuppressLint("NewApi")
 public class ShowCompaniesAct extends AppCompatActivity implements TextToSpeech.OnInitListener, PurchasesUpdatedListener, AcknowledgePurchaseListener{
 	private TextToSpeech tts;
-	private FullScreenAd interstitial;
+	private InterstitialAd interstitial;
 	public static final String MyPREFERENCESS = "ExampleWebViewPreferences" ;  
     public static final String strSeekbar = "WebViewPreferences";  
 	WebViewAutoScroller scroller;
@@ -148,7 +147,7 @@ public class ShowCompaniesAct extends AppCompatActivity implements TextToSpeech.
 	ConsentForm form;
 
 	private static String strToken;
-	private AdViewHolder adView;
+	private AdView adView;
 	private static incometaxact1961 currentAct;
 	private BillingClient mBillingClient;
 	long lPrevActId = 0;
@@ -942,27 +941,24 @@ private void RefreshView(long lSrNo)
 				// ====================================================================================================
 				AdRequest interstitialAdRequest;
 				if (Constants.getPreferencesBoolean(getApplicationContext().getResources().getString(R.string.userEUShowOptionsValue),getApplicationContext())) {
-					QueryRequestBuilder interstitialRequestBuilder = new QueryRequestBuilder(27);
-					interstitialAdRequest = new AdRequest(interstitialRequestBuilder);
+					interstitialAdRequest = new AdRequest.Builder().build();
 				} else {
 					Bundle extras = new Bundle();
 					extras.putString("npa","1");
-					QueryRequestBuilder interstitialRequestBuilder = new QueryRequestBuilder(27);
-					interstitialRequestBuilder.addExtras(extras);
-                    interstitialAdRequest= new AdRequest(interstitialRequestBuilder);
+                    interstitialAdRequest= new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 				}
 				
 				// Prepare an Interstitial Ad Activity
-			    FullScreenAd.load(this, getString(R.string.fullscreeen_ad_id),interstitialAdRequest,
-						new FullScreenAdLoadCallback() {
+			    InterstitialAd.load(this, getString(R.string.fullscreeen_ad_id),interstitialAdRequest,
+						new InterstitialAdLoadCallback() {
 							@Override
-							public void onAdLoaded(FullScreenAd interstitialAd) {
+							public void onAdLoaded(InterstitialAd interstitialAd) {
 								interstitial = interstitialAd;
 								Log.i(TAG, "onAdLoaded");
 							}
 
 							@Override
-							public void onAdFailedToLoad(AdLoadError loadAdError) {
+							public void onAdFailedToLoad(LoadAdError loadAdError) {
 								// Handle the error
 								Log.d(TAG, loadAdError.toString());
 								interstitial = null;
@@ -972,7 +968,7 @@ private void RefreshView(long lSrNo)
 				// ====================================================================================================
 				// Bannner Ad
 				// ====================================================================================================
-				adView=new AdViewHolder(this);
+				adView=new AdView(this);
 				adView.setAdSize(AdSize.BANNER);
 				adView.setAdUnitId(getString(R.string.banner_ad_id));
 				
@@ -980,24 +976,15 @@ private void RefreshView(long lSrNo)
 				linearLayout1.addView(adView);
 				final AdRequest adRequest;
 				if (Constants.getPreferencesBoolean(getApplicationContext().getResources().getString(R.string.userEUShowOptionsValue),getApplicationContext())) {
-					QueryRequestBuilder bannerRequestBuilder = new QueryRequestBuilder(27);
-					adRequest = new AdRequest(bannerRequestBuilder);
+					adRequest = new AdRequest.Builder().build();
 				} else {
 					Bundle conextualBundle = new Bundle();
 					conextualBundle.putString("npa","1");
-					QueryRequestBuilder bannerRequestBuilder = new QueryRequestBuilder(27);
-					bannerRequestBuilder.addExtras(conextualBundle);
-					adRequest = new AdRequest(bannerRequestBuilder);
+					adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, conextualBundle).build();
 				}
 				// Start loading the ad.
 				List<String> testDeviceIds = Arrays.asList("F2CDA5AAB22F5BE484AC06CB725D32B7","8AF6E373158CA42FB00F11F0CA128007");
-				ArrayList<String> deviceIds = new ArrayList<>();
-				PersonalizationState privacyState = PersonalizationState.DEFAULT;
-				deviceIds.clear();
-				if (testDeviceIds != null) {
-					deviceIds.addAll(testDeviceIds);
-				}
-				MobileAds.a(new RequestConfiguration(deviceIds, privacyState));
+				MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
 				adView.loadAd(adRequest);
 		    }
 		}

@@ -1,10 +1,10 @@
 package com.pririlin.IndianEvidenceAct;
 
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdViewHolder;
-import ads.PersonalizationState;
-import ads.RequestConfiguration;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import billing.AcknowledgeParams;
 import billing.AcknowledgePurchaseListener;
@@ -100,7 +100,7 @@ public class ShowFavList extends AppCompatActivity implements
     ConsentForm form;
     @SuppressLint("StaticFieldLeak")
     static ArrayList<incometaxact1961> CompaniesActData;
-    private static AdViewHolder adView;
+    private static AdView adView;
     @SuppressLint("StaticFieldLeak")
     private static Context context;
     StringBuffer LoadWEb1;
@@ -657,7 +657,7 @@ public class ShowFavList extends AppCompatActivity implements
             Boolean isLicense = getIsLicense();
 
             if (!isLicense && Constants.ShowAd(ShowFavList.getAppContext())) {
-                setAdView(new AdViewHolder(ShowFavList.getAppContext()));
+                setAdView(new AdView(ShowFavList.getAppContext()));
                 ShowFavList.getAdView().setAdSize(AdSize.BANNER);
 
                 ShowFavList.getAdView().setAdUnitId(getString((R.string.banner_ad_id)));
@@ -668,25 +668,16 @@ public class ShowFavList extends AppCompatActivity implements
                         ShowFavList.getAppContext())) {
 
 
-                    requests.QueryRequestBuilder adRequestBuilder = new requests.QueryRequestBuilder(27);
-                    adRequest = new AdRequest(adRequestBuilder);
+                    adRequest = new AdRequest.Builder().build();
                 } else {
                     Bundle extras = new Bundle();
                     extras.putString("npa", "1");
 
-                    requests.QueryRequestBuilder adRequestBuilder = new requests.QueryRequestBuilder(27);
-                    adRequestBuilder.addExtras(extras);
-                    adRequest = new AdRequest(adRequestBuilder);
+                    adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 
                 }
                 final List<String> testDeviceIds = Arrays.asList("F2CDA5AAB22F5BE484AC06CB725D32B7", "8AF6E373158CA42FB00F11F0CA128007");
-                ArrayList<String> deviceIdList = new ArrayList<>();
-                PersonalizationState personalizationState = PersonalizationState.DEFAULT;
-                deviceIdList.clear();
-                if (testDeviceIds != null) {
-                    deviceIdList.addAll(testDeviceIds);
-                }
-                MobileAds.a(new RequestConfiguration(deviceIdList, personalizationState));
+                MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
                 ShowFavList.getAdView().loadAd(adRequest);
 
             }
@@ -955,7 +946,7 @@ public class ShowFavList extends AppCompatActivity implements
         actionBar.setDisplayHomeAsUpEnabled(true);
     }
 
-    public static AdViewHolder getAdView() {
+    public static AdView getAdView() {
         return adView;
     }
 
@@ -975,7 +966,7 @@ public class ShowFavList extends AppCompatActivity implements
         return simpleCrypto;
     }
 
-    public static void setAdView(AdViewHolder adView) {
+    public static void setAdView(AdView adView) {
         ShowFavList.adView = adView;
     }
 

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Arrays;
 
-import ads.AdViewHolder;
+import com.google.android.gms.ads.AdView;
 import billing.BillingClientImpl;
 import dialogs.StyledDialog;
 
@@ -217,10 +217,10 @@ public class MainMenuTest {
         assertTrue(shown(a, R.id.ic_remove_advertisements));
     }
 
-    private static AdViewHolder banner(MainActivity a) {
+    private static AdView banner(MainActivity a) {
         LinearLayout root = a.findViewById(R.id.linearlayout);
         for (int i = 0; i < root.getChildCount(); i++) {
-            if (root.getChildAt(i) instanceof AdViewHolder) return (AdViewHolder) root.getChildAt(i);
+            if (root.getChildAt(i) instanceof AdView) return (AdView) root.getChildAt(i);
         }
         return null;
     }

@@ -60,7 +60,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Locale;
 
-import ads.AdViewHolder;
+import com.google.android.gms.ads.AdView;
 import billing.BillingClientImpl;
 import dialogs.StyledDialog;
 
@@ -432,11 +432,11 @@ public class ShowCompaniesActTest {
         Constants.SavePrefInt("AdLoadCnt", 4, ctx);
         ShowCompaniesAct a = fromTree("2");
         LinearLayout root = a.findViewById(R.id.linearlayout);
-        assertFalse(root.getChildAt(root.getChildCount() - 1) instanceof AdViewHolder);
+        assertFalse(root.getChildAt(root.getChildCount() - 1) instanceof AdView);
 
         ShowCompaniesAct b = fromTree("2");
         root = b.findViewById(R.id.linearlayout);
-        assertTrue(root.getChildAt(root.getChildCount() - 1) instanceof AdViewHolder);
+        assertTrue(root.getChildAt(root.getChildCount() - 1) instanceof AdView);
         assertTrue(menu(b).findItem(R.id.ic_remove_advertisements).isVisible());
 
         // Remove advertisements -> upgrade -> the store hands over the purchase
@@ -446,7 +446,7 @@ public class ShowCompaniesActTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         press(dialog(), DialogInterface.BUTTON_POSITIVE);
         assertTrue(db.getIsLicense());
-        assertFalse(root.getChildAt(root.getChildCount() - 1) instanceof AdViewHolder);
+        assertFalse(root.getChildAt(root.getChildCount() - 1) instanceof AdView);
         assertFalse(menu(b).findItem(R.id.ic_remove_advertisements).isVisible());
         assertEquals(ctx.getString(R.string.inapp_purchase_success), shadowOf(dialog()).getTitle().toString());
         java.util.Map<String, String> props = FirebaseAnalytics.getInstance(ctx).userProperties;

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import ads.AdViewHolder;
+import com.google.android.gms.ads.AdView;
 import billing.BillingClientImpl;
 
 /** The favourites pager: browsing, removing, note, font size, and the ads of an unlicensed copy. */
@@ -60,7 +60,7 @@ public class ShowFavListTest {
 
     private static boolean hasAd(ViewGroup page) {
         for (int i = 0; i < page.getChildCount(); i++) {
-            if (page.getChildAt(i) instanceof AdViewHolder) return true;
+            if (page.getChildAt(i) instanceof AdView) return true;
         }
         return false;
     }

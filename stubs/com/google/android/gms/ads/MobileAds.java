@@ -1,13 +1,11 @@
 // Stand-in for the ads SDK's global settings: keeps the request configuration the app sets.
 package com.google.android.gms.ads;
 
-import ads.RequestConfiguration;
-
 public class MobileAds {
 
     private static RequestConfiguration requestConfiguration;
 
-    public static void a(RequestConfiguration configuration) {
+    public static void setRequestConfiguration(RequestConfiguration configuration) {
         requestConfiguration = configuration;
     }
 }

@@ -1,15 +1,19 @@
 // Stand-in for the ads SDK's banner size, in dp.
-package ads;
+package com.google.android.gms.ads;
 
 public class AdSize {
 
     public static final AdSize BANNER = new AdSize(320, 50);
 
-    public final int width;
-    public final int height;
+    private final int width;
+    private final int height;
 
     public AdSize(int width, int height) {
         this.width = width;
         this.height = height;
+    }
+
+    public int getHeight() {
+        return height;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's interstitial: loads at once (callback on the main looper), shows a full-screen "Ad" that a tap closes.
-package fullscreen;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -10,21 +10,21 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import ads.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
-public class FullScreenAd {
+public class InterstitialAd {
 
     private final String adUnitId;
 
-    private FullScreenAd(String adUnitId) {
+    private InterstitialAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public static void load(Context context, final String adUnitId, AdRequest request, final FullScreenAdLoadCallback callback) {
+    public static void load(Context context, final String adUnitId, AdRequest request, final InterstitialAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                callback.onAdLoaded(new FullScreenAd(adUnitId));
+                callback.onAdLoaded(new InterstitialAd(adUnitId));
             }
         });
     }

@@ -1,19 +1,19 @@
 // Stand-in for the ads SDK's banner view: once loaded it shows a plain "Ad" label at the banner's size.
-package ads;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public class AdViewHolder extends FrameLayout {
+public class AdView extends FrameLayout {
 
     private final TextView label;
     private String adUnitId;
     /** The last request loaded, as the ads SDK would send it. */
     public AdRequest request;
 
-    public AdViewHolder(Context context) {
+    public AdView(Context context) {
         super(context);
         label = new TextView(context);
         label.setGravity(Gravity.CENTER);
@@ -21,7 +21,7 @@ public class AdViewHolder extends FrameLayout {
     }
 
     public void setAdSize(AdSize adSize) {
-        setMinimumHeight(Math.round(adSize.height * getResources().getDisplayMetrics().density));
+        setMinimumHeight(Math.round(adSize.getHeight() * getResources().getDisplayMetrics().density));
     }
 
     public void setAdUnitId(String adUnitId) {

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's load error; the stand-in ads always load, so none is ever made.
-package ads;
+package com.google.android.gms.ads;
 
-public class AdLoadError {
+public class LoadAdError {
 }
