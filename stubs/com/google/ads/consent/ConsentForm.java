@@ -15,12 +15,11 @@ public class ConsentForm {
 
     private final Builder builder;
 
-    public ConsentForm(Builder builder) {
+    private ConsentForm(Builder builder) {
         this.builder = builder;
     }
 
-    // Loads the form.
-    public void g() {
+    public void load() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -29,8 +28,7 @@ public class ConsentForm {
         });
     }
 
-    // Shows the form.
-    public void h() {
+    public void show() {
         final List<String> labels = new ArrayList<>();
         final List<ConsentStatus> statuses = new ArrayList<>();
         if (builder.personalized) {
@@ -74,23 +72,29 @@ public class ConsentForm {
             this.context = context;
         }
 
-        public void withListener(ConsentFormListener listener) {
+        public Builder withListener(ConsentFormListener listener) {
             this.listener = listener;
+            return this;
         }
 
-        // Offers personalised ads.
-        public void j() {
+        public Builder withPersonalizedAdsOption() {
             personalized = true;
+            return this;
         }
 
-        // Offers non-personalised ads.
-        public void i() {
+        public Builder withNonPersonalizedAdsOption() {
             nonPersonalized = true;
+            return this;
         }
 
         // Offers the ad-free (paid) version.
-        public void g() {
+        public Builder withAdFreeOption() {
             adFree = true;
+            return this;
+        }
+
+        public ConsentForm build() {
+            return new ConsentForm(this);
         }
     }
 }

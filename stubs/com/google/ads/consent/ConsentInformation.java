@@ -37,8 +37,8 @@ public class ConsentInformation {
         });
     }
 
-    // Whether the user is in the EEA.
-    public boolean f() {
+    // Whether the user is in the EEA (the stand-in's location is never unknown).
+    public boolean isRequestLocationInEeaOrUnknown() {
         return store.getBoolean(IN_EEA, false);
     }
 

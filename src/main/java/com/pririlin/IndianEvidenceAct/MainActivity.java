@@ -181,7 +181,7 @@ public class MainActivity extends AppCompatActivity implements
 		builder.withListener(new ConsentFormListener() {
 		    @Override
 		    public void onConsentFormLoaded() {
-		        form.h();
+		        form.show();
 		    }
 
 		    @Override
@@ -221,11 +221,11 @@ public class MainActivity extends AppCompatActivity implements
 		    }
 		});
 		
-		builder.j();
-		builder.i();
-		builder.g();
-		form = new ConsentForm(builder);
-		form.g();
+		builder.withPersonalizedAdsOption();
+		builder.withNonPersonalizedAdsOption();
+		builder.withAdFreeOption();
+		form = builder.build();
+		form.load();
 	}
 
     /*
@@ -652,7 +652,7 @@ public class MainActivity extends AppCompatActivity implements
 				public void onConsentInfoUpdated(ConsentStatus consentStatus) {
 					// User's consent status successfully updated.
 					boolean inEEA = ConsentInformation
-							.getInstance(getBaseContext()).f();
+							.getInstance(getBaseContext()).isRequestLocationInEeaOrUnknown();
 					if (inEEA) {
 						Constants.SavePrefBool(
 								getApplicationContext().getResources().getString(
