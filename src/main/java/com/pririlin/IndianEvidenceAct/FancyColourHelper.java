@@ -1,6 +1,6 @@
 package com.pririlin.IndianEvidenceAct;
 
-import L3.TreeNode;
+import com.pririlin.treeview.TreeNode;
 
 import android.graphics.drawable.Drawable;
 

@@ -1,7 +1,7 @@
 package com.pririlin.IndianEvidenceAct;
 
-import L3.TreeNode;
-import treestate.TreeManager;
+import com.pririlin.treeview.TreeNode;
+import com.pririlin.treeview.TreeManager;
 
 import kotlin.collections.ArraysKt;
 

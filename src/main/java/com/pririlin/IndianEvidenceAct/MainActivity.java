@@ -7,9 +7,9 @@ import productquery.QueryRequestBuilder;
 
 import productqueryparams.QueryRequest;
 
-import treestate.MemoryTreeManager;
-import treestate.TreeManager;
-import treestate.TreeNodeBuilder;
+import com.pririlin.treeview.MemoryTreeManager;
+import com.pririlin.treeview.TreeManager;
+import com.pririlin.treeview.TreeNodeBuilder;
 
 import dialogs.ButtonCallback;
 import dialogs.DialogBuilder;

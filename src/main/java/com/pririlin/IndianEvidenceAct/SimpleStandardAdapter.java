@@ -1,9 +1,9 @@
 package com.pririlin.IndianEvidenceAct;
 
-import treestate.MemoryTreeManager;
-import treestate.TreeManager;
-import L3.TreeNode;
-import L3.TreeViewAdapter;
+import com.pririlin.treeview.MemoryTreeManager;
+import com.pririlin.treeview.TreeManager;
+import com.pririlin.treeview.TreeNode;
+import com.pririlin.treeview.TreeViewAdapter;
 
 import android.content.Context;
 import android.content.Intent;

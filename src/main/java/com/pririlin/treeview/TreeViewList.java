@@ -1,7 +1,5 @@
 package com.pririlin.treeview;
 
-import L3.TreeViewAdapter;
-
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;

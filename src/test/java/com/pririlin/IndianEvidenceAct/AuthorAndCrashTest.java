@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import L3.TreeNode;
+import com.pririlin.treeview.TreeNode;
 
 /** The author screen, the crash report and the background helper. */
 @RunWith(RobolectricTestRunner.class)

@@ -12,7 +12,8 @@ import android.widget.TextView;
 
 import com.pririlin.treeview.TreeViewList;
 
-import L3.TreeViewAdapter;
+import com.pririlin.treeview.TreeNode;
+import com.pririlin.treeview.TreeViewAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,7 +59,7 @@ public class Launcher {
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < tree.getChildCount(); i++) {
             ViewGroup row = (ViewGroup) tree.getChildAt(i);
-            L3.TreeNode node = adapter.getManager().getNodeInfo(row.getTag());
+            TreeNode node = adapter.getManager().getNodeInfo(row.getTag());
             out.append("  ".repeat(node.level)).append(node.hasChildren ? (node.expanded ? "- " : "+ ") : "  ")
                     .append(((TextView) row.findViewById(R.id.demo_list_item_description)).getText()).append('\n');
         }

@@ -1,4 +1,4 @@
-package L3;
+package com.pririlin.treeview;
 
 /**
  * What the adapter needs to know about one node of the tree.

@@ -1,6 +1,4 @@
-package L3;
-
-import treestate.TreeManager;
+package com.pririlin.treeview;
 
 import android.app.Activity;
 import android.database.DataSetObserver;

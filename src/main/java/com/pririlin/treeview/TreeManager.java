@@ -1,6 +1,4 @@
-package treestate;
-
-import L3.TreeNode;
+package com.pririlin.treeview;
 
 import android.database.DataSetObserver;
 

@@ -1,4 +1,4 @@
-package treestate;
+package com.pririlin.treeview;
 
 /**
  * Adds nodes to a tree one after another, remembering the last one added.
