@@ -31,7 +31,7 @@ public class RachitAndroidException {
         e = exception;
         // Reading resources here means a null context fails at construction, not when the dialog
         // is shown.
-        appName = context.getResources().getString(Resources2.string.app_name);
+        appName = context.getResources().getString(R.string.app_name);
         try {
             // If the package lookup fails, appVer stays null and the mail subject reads "null".
             appVer = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
@@ -63,7 +63,7 @@ public class RachitAndroidException {
                         // does no string work.
                         final StringWriter stackTrace = new StringWriter();
                         e.printStackTrace(new PrintWriter(stackTrace));
-                        mailTo =context.getResources().getString(Resources2.string.contactus_mail);
+                        mailTo =context.getResources().getString(R.string.contactus_mail);
                         // Example subject: app name "Evidence", version "2.1" gives "Evidence 2.1
                         // Bug".
                         subject = getAppName(RachitAndroidException.this)+ " " + getAppVer(RachitAndroidException.this)+ " Bug";

@@ -55,11 +55,11 @@ public class RemedySearchBase extends BaseAdapter {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (convertView == null) {
             // Inflating with a null parent drops the layout params of the item's root.
-            convertView = mInflater.inflate(Resources2.layout.remdyitem, null);
+            convertView = mInflater.inflate(R.layout.remdyitem, null);
             holder = new ViewHolder();
 
             holder.txtAxispath = (TextView) convertView
-                    .findViewById(Resources2.id.Axispath);
+                    .findViewById(R.id.Axispath);
 
 
             // Apply Dynamic Text Color

@@ -45,7 +45,7 @@ public class SearchNotes extends AppCompatActivity {
 			RemedyRowItem item = new RemedyRowItem(ActId[i]+ ". " +SectionName[i]);
 			rowItems.add(item);
 		}
-		listView = (ListView) findViewById(Resources2.id.RemedyList);
+		listView = (ListView) findViewById(R.id.RemedyList);
 
 		// Apply Dynamic background in ListView
 		listView.setBackgroundDrawable(ThemeHelper.getMainBackground(SearchNotes.this));
@@ -90,15 +90,15 @@ public class SearchNotes extends AppCompatActivity {
 		/////////// ---------------Theme Color Code End Here--------------- ////////////////
 		
 		super.onCreate(savedInstanceState);
-		setContentView(Resources2.layout.activity_search);
+		setContentView(R.layout.activity_search);
 		// The content view is set before the window flags and theming below.
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		
-		spinner = (ProgressBar)findViewById(Resources2.id.progressBar1); 
+		spinner = (ProgressBar)findViewById(R.id.progressBar1); 
 		spinner.setVisibility(View.VISIBLE);
 
 		// Apply Dynamic background
-		((LinearLayout)findViewById(Resources2.id.linearlayout)).setBackground(ThemeHelper.getMainBackground(SearchNotes.this));
+		((LinearLayout)findViewById(R.id.linearlayout)).setBackground(ThemeHelper.getMainBackground(SearchNotes.this));
 
 		//Apply Dynamic Status Color at Top Layout
 		Window window = this.getWindow();
@@ -108,13 +108,13 @@ public class SearchNotes extends AppCompatActivity {
 
 		////////////////////////////////
 		//Apply Dynamic Color on Action Bar
-		Toolbar mActionBarToolbar = (Toolbar) findViewById(Resources2.id.toolbar);
+		Toolbar mActionBarToolbar = (Toolbar) findViewById(R.id.toolbar);
 		mActionBarToolbar.setBackground(ThemeHelper.getMainBackground(SearchNotes.this));
 		setSupportActionBar(mActionBarToolbar);
 
 		getSupportActionBar().show();
 		getSupportActionBar().setHomeButtonEnabled(false);
-		getSupportActionBar().setIcon(getResources().getDrawable(Resources2.drawable.ic_rsearch));
+		getSupportActionBar().setIcon(getResources().getDrawable(R.drawable.ic_rsearch));
 		////////////////////////////////
 
 		// get the intent
@@ -131,8 +131,8 @@ public class SearchNotes extends AppCompatActivity {
 			catlist = (ArrayList<PersonalNote>) db.searchPersonalNote (query,"PersonalNote");
 		}catch (Exception e)
 		{
-			View view = findViewById(Resources2.id.linearlayout);
-			Snackbar.make(view, Resources2.string.Developer_working, Snackbar.LENGTH_LONG).show();
+			View view = findViewById(R.id.linearlayout);
+			Snackbar.make(view, R.string.Developer_working, Snackbar.LENGTH_LONG).show();
 		}
 
 		// Runs even after a failed search, so results from an earlier search can be shown again.

@@ -110,18 +110,18 @@ public class ShowAuthorDetails extends AppCompatActivity {
 			}
 
 			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-			setContentView(Resources2.layout.activity_show_author_details);
+			setContentView(R.layout.activity_show_author_details);
 
 			// Apply edge-to-edge insets
-			View MasterLayout = findViewById(Resources2.id.linearlayout);
+			View MasterLayout = findViewById(R.id.linearlayout);
 			if (MasterLayout != null) {
 				// Null paddings are passed through to InsetsHelper unchanged.
 				InsetsHelper.applyEdgeToEdge(MasterLayout, null, null);
 			}
 
 			// Apply Dynamic background
-			((LinearLayout) findViewById(Resources2.id.linearlayout)).setBackground(ThemeHelper.getMainBackground(ShowAuthorDetails.this));
-			mWebView = (WebView) findViewById(Resources2.id.help_webview);
+			((LinearLayout) findViewById(R.id.linearlayout)).setBackground(ThemeHelper.getMainBackground(ShowAuthorDetails.this));
+			mWebView = (WebView) findViewById(R.id.help_webview);
 
 			// load the about page from assets
 			AssetManager assets = this.getAssets();
@@ -158,7 +158,7 @@ public class ShowAuthorDetails extends AppCompatActivity {
 			mWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 			mWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 
-			close = (Button) findViewById(Resources2.id.close);
+			close = (Button) findViewById(R.id.close);
 			// Apply Dynamic Web Button Background
 			close.setBackground(ThemeHelper.getButtonShowAuthorBackground(ShowAuthorDetails.this));
 
@@ -169,7 +169,7 @@ public class ShowAuthorDetails extends AppCompatActivity {
 				@Override
 				public void onClick(View v) 
 				{
-					Toast.makeText(ShowAuthorDetails.this, Resources2.string.load_data,Toast.LENGTH_LONG).show();
+					Toast.makeText(ShowAuthorDetails.this, R.string.load_data,Toast.LENGTH_LONG).show();
 					Intent backintent = new Intent (ShowAuthorDetails.this,MainActivity.class);
 					// MainActivity receives the parsed map array each time close is tapped.
 					backintent.putExtra("DUMMY_NODES", getDemoNodes());
@@ -180,8 +180,8 @@ public class ShowAuthorDetails extends AppCompatActivity {
 		} catch (Exception e) {
 			// Any failure in setup lands here; Master_Layout must exist in this layout or make()
 			// gets a null view.
-			View view = findViewById(Resources2.id.Master_Layout);
-			Snackbar.make(view, Resources2.string.Developer_working, Snackbar.LENGTH_LONG).show();
+			View view = findViewById(R.id.Master_Layout);
+			Snackbar.make(view, R.string.Developer_working, Snackbar.LENGTH_LONG).show();
 		}
 	}
 	 @Override
