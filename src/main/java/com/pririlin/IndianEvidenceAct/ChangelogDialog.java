@@ -141,7 +141,7 @@ public class ChangelogDialog extends DialogFragment {
 
         webView.getSettings().setBuiltInZoomControls(true);
         // A transparent background lets the dialog's own background show through.
-        webView.setBackgroundColor(0x00000000);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.getSettings().setJavaScriptEnabled(true);
         // Hide the zoom controls and rely on pinch-to-zoom instead
         webView.getSettings().setBuiltInZoomControls(true);

@@ -485,7 +485,7 @@ public class MainActivity extends AppCompatActivity implements
 		super.onCreate(savedInstanceState);
 
         // Edge-to-edge system bars in the primary colour.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             int navBarColor = ThemeHelper.getColorPrimaryColor(this);
             EdgeToEdge.enable(this, SystemBarStyle.auto(navBarColor, navBarColor), SystemBarStyle.auto(navBarColor, navBarColor));
         } else {

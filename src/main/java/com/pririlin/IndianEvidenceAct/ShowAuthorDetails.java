@@ -91,7 +91,7 @@ public class ShowAuthorDetails extends AppCompatActivity {
 		try {
 			// On API 35 and above, bar colors go through edge-to-edge styles instead of the window
 			// status-bar color.
-			if (Build.VERSION.SDK_INT >= 35) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
 
 
 				// Status and navigation bar colors through edge-to-edge styles

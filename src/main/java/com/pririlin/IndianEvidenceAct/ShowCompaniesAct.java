@@ -668,7 +668,7 @@ private void RefreshView(long lSrNo)
 		setTheme(ThemeHelper.getAppStyle(this));
 		super.onCreate(savedInstanceState);
 
-		if (Build.VERSION.SDK_INT >= 35) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
 			int color = ThemeHelper.getColorPrimaryColor(this);
 			androidx.activity.EdgeToEdge.enable(
 					this,
@@ -707,7 +707,7 @@ private void RefreshView(long lSrNo)
 					PlayAudioState=true;
 					tts.stop();
 
-					if (Build.VERSION.SDK_INT >= 26)
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
 						if(dialogAudioPlay!=null){dialogAudioPlay.dismiss();}
 
 					invalidateOptionsMenu();

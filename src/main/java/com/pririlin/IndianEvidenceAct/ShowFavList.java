@@ -174,7 +174,7 @@ public class ShowFavList extends AppCompatActivity implements
         setTheme(ThemeHelper.getAppStyle(this));
         super.onCreate(savedInstanceState);
 
-        if (Build.VERSION.SDK_INT >= 35) { // Android 15+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) { // Android 15+
             final int color = ThemeHelper.getColorPrimaryColor(this);
             androidx.activity.EdgeToEdge.enable(
                     this,

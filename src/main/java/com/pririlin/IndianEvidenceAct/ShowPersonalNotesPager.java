@@ -52,7 +52,7 @@ public class ShowPersonalNotesPager extends AppCompatActivity {
 		setTheme(ThemeHelper.getAppStyle(this));
 		super.onCreate(savedInstanceState);
 		// Handle edge-to-edge display (Android 15+)
-		if (Build.VERSION.SDK_INT >= 35) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
 			int color = ThemeHelper.getColorPrimaryColor(this);
 			EdgeToEdge.enable(this, SystemBarStyle.auto(color, color),
 					SystemBarStyle.auto(color, color));

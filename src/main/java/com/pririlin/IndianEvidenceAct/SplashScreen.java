@@ -231,7 +231,7 @@ public class SplashScreen extends AppCompatActivity {
 
         // From API 35 the system bars are drawn edge to edge with the theme colour; older versions
         // colour only the status bar through window flags.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             // Get the primary color from your current theme
             final int themeColor = ThemeHelper.getColorPrimaryColor(this);
 
