@@ -540,7 +540,7 @@ public class MainActivity extends AppCompatActivity implements
           } else {
             if (level <= nodeHelper.lastLevel) {
               // Walk up to the ancestor one level above the new node.
-              MemoryTreeManager builderManager = (MemoryTreeManager) (TreeManager) nodeHelper.manager;
+              MemoryTreeManager builderManager = (MemoryTreeManager) nodeHelper.manager;
               for (parent = builderManager.getParent(parent);
                    parent != null && builderManager.getNodeFromTree(parent).level != level - 1;
                    parent = builderManager.getParent(parent)) {

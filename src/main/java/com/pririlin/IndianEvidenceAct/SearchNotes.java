@@ -128,7 +128,7 @@ public class SearchNotes extends AppCompatActivity {
 			// access the database
 			MySQLiteHelper db = new MySQLiteHelper(this);
 			// On failure catlist keeps its previous static value, which is empty on first launch.
-			catlist = (ArrayList<PersonalNote>) db.searchPersonalNote (query,"PersonalNote");
+			catlist = db.searchPersonalNote (query,"PersonalNote");
 		}catch (Exception e)
 		{
 			View view = findViewById(R.id.linearlayout);

@@ -42,7 +42,7 @@ public class ShowAuthorDetails extends AppCompatActivity {
 			// access the database
 			MySQLiteHelper db = new MySQLiteHelper(this);
 			// If the query fails, UIMAP stays empty and no nodes are returned.
-			UIMAP = (ArrayList<UIMap>) db.getAllUIMAP("andrUIMap");
+			UIMAP = db.getAllUIMAP("andrUIMap");
 		} catch (Exception e) {
 		}
 		if (UIMAP.isEmpty()) {

@@ -706,7 +706,7 @@ public class ShowFavList extends AppCompatActivity implements
         }
 
         private int getItem(int i) {
-            return ((ViewPager) (ShowFavList.getPager())).getCurrentItem()
+            return ShowFavList.getPager().getCurrentItem()
                     + i;
         }
 

@@ -90,7 +90,7 @@ public class ShowPersonalNotesPager extends AppCompatActivity {
 		Bundle extras = getIntent().getExtras();
 		if( extras != null )
 		{
-			lSrNo = (int) extras.getInt("SrNo");
+			lSrNo = extras.getInt("SrNo");
 			
 		}
 		viewPager = (ViewPager) findViewById(R.id.personalpager);
@@ -211,7 +211,7 @@ public class ShowPersonalNotesPager extends AppCompatActivity {
 		}
 		adapter = new viewpager_personal_Notes(ShowPersonalNotesPager.this, key, ActId, Note, SectionName);
 
-		viewPager.setAdapter((viewpager_personal_Notes) adapter);
+		viewPager.setAdapter(adapter);
 
 		viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override

@@ -113,7 +113,7 @@ class SimpleStandardAdapter extends TreeViewAdapter {
     public void handleItemClick(View view, Object id) {
         Long itemId = (Long) id;
 
-        boolean isExpanded = ((MemoryTreeManager) getManager()).getNodeInfo(itemId).hasChildren;
+        boolean isExpanded = getManager().getNodeInfo(itemId).hasChildren;
 
         if (isExpanded) {
 

@@ -256,8 +256,7 @@ public class SplashScreen extends AppCompatActivity {
         // runs.
         exception = null;
 		try {
-			final WebView wv = (WebView) ((LinearLayout) findViewById(R.id.linearlayout))
-					.findViewById(R.id.master_webview);
+			final WebView wv = (WebView) findViewById(R.id.master_webview);
 
 			WebSettings setting = wv.getSettings();
 			setting.setBuiltInZoomControls(true);
