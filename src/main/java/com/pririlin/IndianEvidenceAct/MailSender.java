@@ -15,20 +15,18 @@ public class MailSender {
 	private Context context;
 
 	public MailSender(final Context context,
-	                  final String mailSubjectCompany, final String mailSubjectApp) {
+	                  final String recipient, final String mailSubject) {
 
 		this.context = context;
-		// The argument named mailSubjectCompany is used as the recipient address, and
-		// mailSubjectApp as the subject.
-		mailTo = mailSubjectCompany;	
-		subject = mailSubjectApp;		
+		mailTo = recipient;	
+		subject = mailSubject;		
 	}
 	public MailSender(final Context context,
-	                  final String mailSubjectCompany, final String mailSubjectApp, String content) {
+	                  final String recipient, final String mailSubject, String content) {
 
 		this.context = context;
-		mailTo = mailSubjectCompany;	
-		subject = mailSubjectApp;		
+		mailTo = recipient;	
+		subject = mailSubject;		
 		body=content;
 	}
 
