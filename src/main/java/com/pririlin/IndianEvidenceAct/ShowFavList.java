@@ -161,7 +161,7 @@ public class ShowFavList extends AppCompatActivity implements
             return POSITION_NONE;
         }
 
-        public int Description(int iPosition) {
+        public int getSrNo(int iPosition) {
             return id[iPosition];
         }
 
@@ -405,13 +405,13 @@ public class ShowFavList extends AppCompatActivity implements
 
         }
         if (item.getItemId() == R.id.ic_personalnote) {
-            lSrNo = mAdapter.Description(mPager.getCurrentItem());
+            lSrNo = mAdapter.getSrNo(mPager.getCurrentItem());
             showPersonalNote();
             return true;
 
         }
         if (item.getItemId() == R.id.ic_fav) {
-            lSrNo = mAdapter.Description(mPager.getCurrentItem());
+            lSrNo = mAdapter.getSrNo(mPager.getCurrentItem());
             updateFav();
             Toast.makeText(getApplicationContext(), "Removed from Favourite", Toast.LENGTH_SHORT).show();
             invalidateOptionsMenu();

@@ -254,7 +254,7 @@ public class ShowPersonalNotesPager extends AppCompatActivity {
      */
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		int lSrNo = ((viewpager_personal_Notes) adapter).Description(viewPager.getCurrentItem());
+		int lSrNo = ((viewpager_personal_Notes) adapter).getKey(viewPager.getCurrentItem());
 		if(item.getItemId() == R.id.DeletePersonalNote)
 		{
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);

@@ -43,9 +43,9 @@ public class viewpager_personal_Notes extends PagerAdapter {
     }
 
     /**
-     * Returns the key stored for a page, not a description text.
+     * Returns the note number stored for a page.
      */
-    public int Description(int position) {
+    public int getKey(int position) {
         return key[position];
     }
 
@@ -53,11 +53,11 @@ public class viewpager_personal_Notes extends PagerAdapter {
      * Passing false disables editing; a null Boolean throws on unboxing. Calling before any page
      * is instantiated throws because the views are still null.
      */
-    public void EditItems(Boolean hide)
+    public void EditItems(Boolean editable)
     {
-        personalNote.setEnabled(hide);
+        personalNote.setEnabled(editable);
 
-        textView1.setEnabled(hide);
+        textView1.setEnabled(editable);
 
     }
     @Override
