@@ -34,12 +34,12 @@ public class incometaxact1961List {
     /**
      * Returns the live list, not a copy; changes made by callers show up here.
      */
-    public ArrayList<incometaxact1961> getContacts() {
+    public ArrayList<incometaxact1961> getSections() {
         return incometaxact1961;
     }
 
-    public void setContacts(ArrayList<incometaxact1961> contacts) {
-        this.incometaxact1961 = contacts;
+    public void setSections(ArrayList<incometaxact1961> sections) {
+        this.incometaxact1961 = sections;
     }
 
     public ArrayList<ActMap> getActMap() {

@@ -43,7 +43,7 @@ public class DataApiTest {
 
         for (String t : new String[]{"IEA", "ActMap", "UIFancyAdapter", "UIMap", "UICase"}) db.DeleteTable(t);
         assertEquals(0, db.getTableCount("UICase"));
-        db.InsertAct(export.getContacts(), MySQLiteHelper.TABLE_COMPANIES_ACT_2013);
+        db.InsertAct(export.getSections(), MySQLiteHelper.TABLE_COMPANIES_ACT_2013);
         db.InsertActMap(export.getActMap(), MySQLiteHelper.TABLE_ACTMAP);
         db.InsertUIFancyAdapter(export.getUiFancyAdapters(), MySQLiteHelper.TABLE_UIFANCYADAPTER);
         db.InsertUIMap(export.getUiMaps(), MySQLiteHelper.TABLE_UIMAP);
@@ -54,7 +54,7 @@ public class DataApiTest {
         incometaxact1961 last = acts.get(6);
         assertEquals("Chapter III Procedure 7 Power to adjourn",
                 last.getChapterNo() + " " + last.getChapterName() + " " + last.getActId() + " " + last.getSectionName());
-        assertEquals(export.getContacts().get(6).getDescription(), last.getDescription());
+        assertEquals(export.getSections().get(6).getDescription(), last.getDescription());
         assertEquals(1, db.getFavListCount("IEA"));
         ActMap leaf = db.getAllActMap("ActMap").get(6);
         assertEquals(10, leaf.getCaseID());
