@@ -25,11 +25,11 @@ import com.google.android.material.snackbar.Snackbar;
  * Result arrays are static and shared by all instances; a second search overwrites them.
  */
 public class SearchNotes extends AppCompatActivity {
-	static String[] ActId;
+	static String[] noteTitles;
 	ListView listView;
 	static public  ArrayList<PersonalNote> catlist = new ArrayList<PersonalNote>();
-	static String[] SectionName;
-	static int[] SrNo;
+	static String[] noteTexts;
+	static int[] noteNos;
 	ProgressBar spinner;
 
 	/**
@@ -42,7 +42,7 @@ public class SearchNotes extends AppCompatActivity {
 		for (int i = 0; i < catlist.size(); i++) {
 			// Row text is "title. note", e.g. title "Sec 5" and note "Relevancy" give "Sec 5.
 			// Relevancy".
-			RemedyRowItem item = new RemedyRowItem(ActId[i]+ ". " +SectionName[i]);
+			RemedyRowItem item = new RemedyRowItem(noteTitles[i]+ ". " +noteTexts[i]);
 			rowItems.add(item);
 		}
 		listView = (ListView) findViewById(R.id.RemedyList);
@@ -61,8 +61,8 @@ public class SearchNotes extends AppCompatActivity {
 				Intent intentGroups = new Intent(MainActivity.con,ShowPersonalNote.class);
 				intentGroups.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				// Passed as long, so the receiver must read it with getLongExtra.
-				intentGroups.putExtra("SrNo", (long) SrNo[position]);
-				intentGroups.putExtra("SectionName", ActId[position]);
+				intentGroups.putExtra("SrNo", (long) noteNos[position]);
+				intentGroups.putExtra("SectionName", noteTitles[position]);
 				SearchNotes.this.startActivity(intentGroups);
 			}
 		});
@@ -72,14 +72,14 @@ public class SearchNotes extends AppCompatActivity {
 	 * The three arrays are index-aligned with catlist and with list positions.
 	 */
 	public void initlist() {
-		SectionName = new String[catlist.size()];
-		ActId = new String[catlist.size()];
-		SrNo = new int[catlist.size()];
+		noteTexts = new String[catlist.size()];
+		noteTitles = new String[catlist.size()];
+		noteNos = new int[catlist.size()];
 		for (int i = 0; i < catlist.size(); i++) {
 			// The note number is cast to int, so values above the int range wrap.
-			SrNo[i] = (int) (catlist.get(i).getNoteNo());
-			ActId[i] = catlist.get(i).getNoteTitle();
-			SectionName[i] = catlist.get(i).getNote();
+			noteNos[i] = (int) (catlist.get(i).getNoteNo());
+			noteTitles[i] = catlist.get(i).getNoteTitle();
+			noteTexts[i] = catlist.get(i).getNote();
 		}
 	}
 
