@@ -915,13 +915,11 @@ public class ShowFavList extends AppCompatActivity implements
 
     public void showPersonalNote() {
 
-        ArrayList<incometaxact1961> CompaniesActData = new ArrayList<incometaxact1961>();
-
-        incometaxact1961 newUser = new incometaxact1961();
+        incometaxact1961 section = new incometaxact1961();
         try {
             MySQLiteHelper db = new MySQLiteHelper(this);
 
-            newUser = db.getSingleCompaniesAct2013(lSrNo, "IEA");
+            section = db.getSingleCompaniesAct2013(lSrNo, "IEA");
 
         } catch (Exception e) {
             View view = this.findViewById(R.id.linearlayout);
@@ -931,9 +929,9 @@ public class ShowFavList extends AppCompatActivity implements
 
         }
         Intent msgIntent = new Intent(this, ShowPersonalNote.class);
-        msgIntent.putExtra("SrNo", newUser.getsrNo());
-        msgIntent.putExtra("ActId", newUser.getActId());
-        msgIntent.putExtra("SectionName", newUser.getSectionName());
+        msgIntent.putExtra("SrNo", section.getsrNo());
+        msgIntent.putExtra("ActId", section.getActId());
+        msgIntent.putExtra("SectionName", section.getSectionName());
         startActivity(msgIntent);
 
 
