@@ -12,9 +12,9 @@ public class CustomSelectLawHelper implements Comparable<CustomSelectLawHelper>{
 	}
 	String strDBName,strDisplayName;
 	@Override
-	public int compareTo(CustomSelectLawHelper otherletter)
+	public int compareTo(CustomSelectLawHelper other)
     {
-        return this.strDisplayName.compareTo(otherletter.strDisplayName);
+        return this.strDisplayName.compareTo(other.strDisplayName);
     }
 
 }

@@ -1094,7 +1094,7 @@ public class MainActivity extends AppCompatActivity implements
 		} 
 		else if (item.getItemId() == R.id.ic_show_more_apps) {
 			final Activity activity = this;
-			   DialogInterface.OnClickListener goToMicrosoftListener = new DialogInterface.OnClickListener() {
+			   DialogInterface.OnClickListener viewMoreAppsListener = new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int which) {
 					try {
 						Intent i = new Intent(Intent.ACTION_VIEW, Uri
@@ -1125,7 +1125,7 @@ public class MainActivity extends AppCompatActivity implements
 					.setCancelable(false)
 					.setMessage(Html.fromHtml("<font color=\""+ThemeHelper.getPopupTextColor(this)+"\">Click OK to view other apps on Google Play Store</font>"))
 					.setPositiveButton(Html.fromHtml("<font color=\""+ThemeHelper.getPopupHeaderColor(this)+"\">OK</font>"),
-							goToMicrosoftListener)
+							viewMoreAppsListener)
 					.setNegativeButton(Html.fromHtml("<font color=\""+ThemeHelper.getPopupHeaderColor(this)+"\">Cancel</font>"),
 							alertListener);
 			builder.create().show();

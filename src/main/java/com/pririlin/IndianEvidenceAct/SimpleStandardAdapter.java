@@ -113,9 +113,9 @@ class SimpleStandardAdapter extends TreeViewAdapter {
     public void handleItemClick(View view, Object id) {
         Long itemId = (Long) id;
 
-        boolean isExpanded = getManager().getNodeInfo(itemId).hasChildren;
+        boolean hasChildren = getManager().getNodeInfo(itemId).hasChildren;
 
-        if (isExpanded) {
+        if (hasChildren) {
 
             this.expandCollapse(id);
 
