@@ -40,27 +40,26 @@ Context mctx;
 	  public Drawable getBackgroundDrawable(TreeNode node) {
 		  // node.id is cast to Long below, so the node id must be a Long or the cast throws.
 		  System.out.println("ID" +node.id);
-		  for(UIFancyAdapter inapp:facts) {
+		  for(UIFancyAdapter level:facts) {
 			  // Strips all whitespace and line breaks before splitting, so " 3,\n 7" yields
 			  // ["3","7"].
-			  String[] strdummy = inapp.getLevelIDs().replaceAll(" ", "").replaceAll("\\s+", "").replaceAll("\\r|\\n","")
+			  String[] idTexts = level.getLevelIDs().replaceAll(" ", "").replaceAll("\\s+", "").replaceAll("\\r|\\n","")
 					  .split(",");
 			  // Slots whose text fails to parse hold -1, which matches no node id.
-			  final int[] tempIDLocal= new int[strdummy.length];
+			  final int[] levelIds= new int[idTexts.length];
 
-			  for (int arrayindex = 0; arrayindex < strdummy.length; arrayindex++) {
+			  for (int arrayindex = 0; arrayindex < idTexts.length; arrayindex++) {
 				  try {
-					  int number = Integer.parseInt(strdummy[arrayindex]);
-					  tempIDLocal[arrayindex] = number;
+					  levelIds[arrayindex] = Integer.parseInt(idTexts[arrayindex]);
 				  } catch (NumberFormatException nfe) {
 					  // entries that are not numbers are skipped
-					  tempIDLocal[arrayindex] = -1;
+					  levelIds[arrayindex] = -1;
 				  }
 			  }
 			  // The first level in the list whose ids contain the node wins; later levels with the
 			  // same id are never reached.
-			  if(ArraysKt.contains(tempIDLocal,((Long)node.id).intValue()))
-				  return new ColorDrawable(ThemeHelper.getLevelColors((int) inapp.getLevel(),
+			  if(ArraysKt.contains(levelIds,((Long)node.id).intValue()))
+				  return new ColorDrawable(ThemeHelper.getLevelColors((int) level.getLevel(),
 						  mctx));
 		  }
 		   return new ColorDrawable(ThemeHelper.getDefaultNode(ThemeHelper.getSelectedTheme(mctx),
@@ -70,7 +69,6 @@ Context mctx;
 	  @Override
 	  public LinearLayout updateView(View container, TreeNode node) {
 	    final LinearLayout convertView = super.updateView(container, node);
-	    final TextView description = (TextView) convertView.findViewById(R.id.demo_list_item_description);
 	    return convertView;
 	  }
 
@@ -81,8 +79,8 @@ Context mctx;
 	 */
 	private ArrayList<UIFancyAdapter> getAllUIFancyAdapter() {
 		try {
-			final MySQLiteHelper mghelp= new MySQLiteHelper(mctx);
-			return mghelp.getAllUIFancyAdapter(Constants.DB_UIFANCY_ADAPTER_NAME);
+			final MySQLiteHelper db= new MySQLiteHelper(mctx);
+			return db.getAllUIFancyAdapter(Constants.DB_UIFANCY_ADAPTER_NAME);
 		} catch (Exception e) {
 			//do nothings
 		}
