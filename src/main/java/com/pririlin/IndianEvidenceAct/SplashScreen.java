@@ -84,13 +84,13 @@ public class SplashScreen extends AppCompatActivity {
 			return new int[0];
 		}
 
-		String abc = uiMap.get(0).getMAP();
+		String map = uiMap.get(0).getMAP();
 		// All whitespace, including line breaks, is removed before the split, so "1, 2,\n3"
 		// becomes "1,2,3" and yields {1,2,3}.
-		abc = abc.replaceAll(" ", "");
-		abc = abc.replaceAll("\\s+", "");
-		abc = abc.replaceAll("\\r|\\n", "");
-		String[] items = abc.split(",");
+		map = map.replaceAll(" ", "");
+		map = map.replaceAll("\\s+", "");
+		map = map.replaceAll("\\r|\\n", "");
+		String[] items = map.split(",");
 
 		int[] results = new int[items.length];
 
@@ -132,8 +132,7 @@ public class SplashScreen extends AppCompatActivity {
 		boolean isTabDev = false;
 		if (isTablet && isTabletLayout) {
 			DisplayMetrics metrics = new DisplayMetrics();
-			Activity __act = (Activity) act;
-			__act.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+			((Activity) act).getWindowManager().getDefaultDisplay().getMetrics(metrics);
 			if (metrics.densityDpi == DisplayMetrics.DENSITY_DEFAULT
 					|| metrics.densityDpi == DisplayMetrics.DENSITY_HIGH
 					|| metrics.densityDpi == DisplayMetrics.DENSITY_MEDIUM
