@@ -66,13 +66,11 @@ public class RachitAndroidException {
                         mailTo =context.getResources().getString(R.string.contactus_mail);
                         // Example subject: app name "Evidence", version "2.1" gives "Evidence 2.1
                         // Bug".
-                        subject = getAppName(RachitAndroidException.this)+ " " + getAppVer(RachitAndroidException.this)+ " Bug";
-                        body = "\n\n Phone Model: " + getPhoneModel(RachitAndroidException.this) + "\n Android Version: "+ getAndroidVersion(RachitAndroidException.this) + "\nException StackTrace: "+ stackTrace.toString();
-                        // Fields are assigned just above and read back through the static getters,
-                        // so the assignments must come first.
-                        MailSender mail = new MailSender(getContext(RachitAndroidException.this), getMailTo(RachitAndroidException.this),getSubject(RachitAndroidException.this),getBody(RachitAndroidException.this));
+                        subject = appName+ " " + appVer+ " Bug";
+                        body = "\n\n Phone Model: " + phoneModel + "\n Android Version: "+ androidVersion + "\nException StackTrace: "+ stackTrace.toString();
+                        MailSender mail = new MailSender(context, mailTo,subject,body);
                         mail.sendMail();
-                        ((Activity) getContext(RachitAndroidException.this)).finish();
+                        ((Activity) context).finish();
                     }
                 })
                 .create()
@@ -80,8 +78,7 @@ public class RachitAndroidException {
     }
 
     /**
-     * Static accessors take the instance explicitly so the anonymous listeners can reach fields
-     * via RachitAndroidException.this.
+     * Static accessors to the report's fields; each takes the instance explicitly.
      */
     static public String getAndroidVersion(RachitAndroidException r) {
         return r.androidVersion;
