@@ -660,7 +660,7 @@ public class MainActivity extends AppCompatActivity implements
 								getApplicationContext());
 						switch (consentStatus) {
 							case UNKNOWN:
-								displayConsentFormOf(MainActivity.this);
+								displayConsentForm();
 								break;
 							case PERSONALIZED:
 								Constants.SavePrefBool(
@@ -772,7 +772,7 @@ public class MainActivity extends AppCompatActivity implements
 					new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int which) {
 					dialog.cancel();
-					openSettingsOf(MainActivity.this);
+					openSettings();
 				}
 			});
 			builder.setNegativeButton(Html.fromHtml("<font color=\""+ThemeHelper.getPopupHeaderColor(this)+"\">Cancel</font>"),

@@ -39,7 +39,7 @@ class SimpleStandardAdapter extends TreeViewAdapter {
     private final CompoundButton.OnCheckedChangeListener onCheckedChange = new CompoundButton.OnCheckedChangeListener() {
         public void onCheckedChanged(final CompoundButton pCheckbox, final boolean pIsChecked) {
             final Long id = (Long) pCheckbox.getTag();
-            SimpleStandardAdapter.applySelection(SimpleStandardAdapter.this, pIsChecked, id);
+            changeSelected(pIsChecked, id);
         }
     };
 
