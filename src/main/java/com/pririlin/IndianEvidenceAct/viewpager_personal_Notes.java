@@ -12,15 +12,15 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Pager over parallel arrays; key, Chapter, Section and note must share the same indexing, and
+ * Pager over parallel arrays; key, actIds, sectionNames and note must share the same indexing, and
  * key's length sets the page count.
  */
 public class viewpager_personal_Notes extends PagerAdapter {
     // Declare Variables
     Context context;
     LayoutInflater inflater;
-    String[] Chapter;
-    String[] Section;
+    String[] actIds;
+    String[] sectionNames;
     int [] key;
     String[] note;
      /**
@@ -30,14 +30,14 @@ public class viewpager_personal_Notes extends PagerAdapter {
     EditText personalNote;
      public viewpager_personal_Notes(Context context,
              int [] key,
-             String[] Chapter,
+             String[] actIds,
              String[] note,
-             String[] Section) {
+             String[] sectionNames) {
         this.context = context;
         this.key=key;
-        this.Chapter = Chapter;
+        this.actIds = actIds;
         this.note = note;
-        this.Section = Section;
+        this.sectionNames = sectionNames;
 
 
     }
@@ -84,15 +84,15 @@ public class viewpager_personal_Notes extends PagerAdapter {
         textView1 = itemView.findViewById(R.id.textView1);
 
         textView1.setTextColor(ThemeHelper.getNotesSubHeadingTextColor(context));
-        if (Chapter[position] != null)
+        if (actIds[position] != null)
         {
-            // Example: chapter "3" and section "12" show as "3.12".
-            textView1.setText(  Chapter[position]+ "."  + Section[position] );
+            // Example: act id "3" and section name "Scope" show as "3.Scope".
+            textView1.setText(  actIds[position]+ "."  + sectionNames[position] );
         }
-        else // no chapter: show the section alone
+        else // no act id: show the section name alone
 
         {
-            textView1.setText(  Section[position] );
+            textView1.setText(  sectionNames[position] );
         }
 
         personalNote.setText(note[position]);
