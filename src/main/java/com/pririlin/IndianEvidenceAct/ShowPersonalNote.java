@@ -119,11 +119,11 @@ public class ShowPersonalNote  extends AppCompatActivity implements PurchasesUpd
         getSupportActionBar().setElevation(0);
 
 
-        LinearLayout inflate = (LinearLayout) findViewById(R.id .linearlayout);
+        LinearLayout rootLayout = (LinearLayout) findViewById(R.id .linearlayout);
         // Apply consistent theming
-        inflate.setBackground(ThemeHelper.getPersonalNoteBackground(this));
-        LinearLayout inflate1 = (LinearLayout) findViewById(R.id .showchildpersonallayou);
-        inflate1.setBackground(ThemeHelper.getPersonalNoteBackground(this));
+        rootLayout.setBackground(ThemeHelper.getPersonalNoteBackground(this));
+        LinearLayout noteLayout = (LinearLayout) findViewById(R.id .showchildpersonallayou);
+        noteLayout.setBackground(ThemeHelper.getPersonalNoteBackground(this));
         personalNote = (EditText)findViewById(R.id.personalNote);
         Bundle b = getIntent().getExtras();
         if (b != null)

@@ -94,9 +94,9 @@ public class ShowPersonalNotesList  extends AppCompatActivity {
         // Set elevation to 0
         getSupportActionBar().setElevation(0);
 
-        LinearLayout inflate = (LinearLayout) findViewById(R.id .linearlayout);
+        LinearLayout rootLayout = (LinearLayout) findViewById(R.id .linearlayout);
         // Apply consistent theming
-        inflate.setBackground(ThemeHelper.getPersonalNoteBackground(this));
+        rootLayout.setBackground(ThemeHelper.getPersonalNoteBackground(this));
         // Apply notesHeadingTextColor and notesSubHeadingTextColor styles
         ((TextView)findViewById(R.id.Title)).setTextColor(ThemeHelper.getNotesHeadingTextColor(this));
         ((TextView)findViewById(R.id.PatientSrNo)).setTextColor(ThemeHelper.getNotesSubHeadingTextColor(this));
@@ -132,14 +132,14 @@ public class ShowPersonalNotesList  extends AppCompatActivity {
         }
 
         if(Chapter.length>0){
-            ArrayList<PersonalNoteRowItem> Allproduct = new ArrayList<PersonalNoteRowItem>();
+            ArrayList<PersonalNoteRowItem> rows = new ArrayList<PersonalNoteRowItem>();
             for (int i = 0; i < Chapter.length; i++) {
-                PersonalNoteRowItem data_provider = new PersonalNoteRowItem( srno[i], Chapter[i], SectionName[i]);
-                Allproduct.add(data_provider);
+                PersonalNoteRowItem row = new PersonalNoteRowItem( srno[i], Chapter[i], SectionName[i]);
+                rows.add(row);
 
             }
             listView = (ListView) findViewById(R.id.personalNoteList);
-            Adapter_PersonalNotes myAdapter = new Adapter_PersonalNotes(this, Allproduct);
+            Adapter_PersonalNotes myAdapter = new Adapter_PersonalNotes(this, rows);
             listView.setAdapter(myAdapter);
 
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener()
