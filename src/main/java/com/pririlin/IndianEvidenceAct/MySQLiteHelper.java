@@ -1174,19 +1174,19 @@ public class MySQLiteHelper extends SQLiteAssetHelper {
         SimpleCrypto simpleCrypto=new SimpleCrypto();
 
 
-        String caseDesc;
-        int srNo;
+        String levelIds;
+        int level;
 
         for (int i=0; i<uiFancyAdapterArrayList.size();i++){
 
-            caseDesc=uiFancyAdapterArrayList.get(i).getLevelIDs();
-            srNo=(int)uiFancyAdapterArrayList.get(i).getLevel();
+            levelIds=uiFancyAdapterArrayList.get(i).getLevelIDs();
+            level=(int)uiFancyAdapterArrayList.get(i).getLevel();
 
             // The Base64 ciphertext holds no quote, so the SQL literal needs no escaping.
-            String encryptedStr=simpleCrypto.encrypt(strEncoded, caseDesc);
+            String encryptedStr=simpleCrypto.encrypt(strEncoded, levelIds);
 
             String query="UPDATE '" + TABLE_UIFANCYADAPTER + "' SET LevelIDs='"+encryptedStr+"'"+
-                    " where Level="+srNo;
+                    " where Level="+level;
 
             sqliteDatabase.execSQL(query);
 
@@ -1206,14 +1206,14 @@ public class MySQLiteHelper extends SQLiteAssetHelper {
         SimpleCrypto simpleCrypto=new SimpleCrypto();
 
 
-        String caseDesc;
+        String map;
 
         for (int i=0; i<uiMapArrayList.size();i++){
 
-            caseDesc=uiMapArrayList.get(i).getMAP();
+            map=uiMapArrayList.get(i).getMAP();
 
             // The Base64 ciphertext holds no quote, so the SQL literal needs no escaping.
-            String encryptedStr=simpleCrypto.encrypt(strEncoded, caseDesc);
+            String encryptedStr=simpleCrypto.encrypt(strEncoded, map);
 
             String query="UPDATE '" + TABLE_UIMAP + "' SET MAP='"+encryptedStr+"'" +
                     " where SrNo="+uiMapArrayList.get(i).getSrNo();
