@@ -82,15 +82,15 @@ class SimpleStandardAdapter extends TreeViewAdapter {
     }
 
     private ArrayList<UICase> getAllUICase() {
-        ArrayList<UICase> userInput = new ArrayList<UICase>();
+        ArrayList<UICase> cases = new ArrayList<UICase>();
         MySQLiteHelper db = null;
         try {
             db = new MySQLiteHelper(this.mctx);
-            userInput = db.getAllUICase("andrUICase");
+            cases = db.getAllUICase("andrUICase");
         } catch (Exception e) {
 
         }
-        return userInput;
+        return cases;
     }
 
     private String getDescription(long id) {
