@@ -524,7 +524,6 @@ public class MainActivity extends AppCompatActivity implements
         // Obtain the FirebaseAnalytics instance.
       mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
-      DEMO_NODES = null;
       DEMO_NODES = getIntent().getIntArrayExtra("DUMMY_NODES");
 
       MemoryTreeManager treeManager = new MemoryTreeManager();

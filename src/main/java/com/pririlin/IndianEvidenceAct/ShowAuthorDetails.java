@@ -70,8 +70,7 @@ public class ShowAuthorDetails extends AppCompatActivity {
 		return Nodemap;
 	}
 	public int[] getDemoNodes() {
-		int[] nodes = getUIMap();
-		return nodes;
+		return getUIMap();
 	}
 
 	/**

@@ -332,8 +332,7 @@ public class ShowPersonalNotesPager extends AppCompatActivity {
 				fsectionName = cAct.getSectionName();
 			}
 			WebSupport webSupport = new WebSupport();
-			StringBuffer note = new StringBuffer();
-			note = createHTMLfile( cAct.getChapterNo(), cAct.getChapterName(), cAct.getActId(), cAct.getSectionName(), personalNote.get(0).getNote());
+			StringBuffer note = createHTMLfile( cAct.getChapterNo(), cAct.getChapterName(), cAct.getActId(), cAct.getSectionName(), personalNote.get(0).getNote());
 			String savedFileName = getResources().getString(R.string.app_name) + " -  Notes - " + fsectionName + ".html";
 			webSupport.createJsonFile(getBaseContext(), savedFileName, note);
 			Intent shareIntent = new Intent(Intent.ACTION_SEND);
