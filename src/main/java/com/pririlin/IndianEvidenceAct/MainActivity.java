@@ -575,18 +575,18 @@ public class MainActivity extends AppCompatActivity implements
 
         if ((TreeCollapseNodes != null && !TreeCollapseNodes.isEmpty()) ||
                 (TreeExpandNodes != null && !TreeExpandNodes.isEmpty())) {
-            ((MemoryTreeManager) manager).collapseChildren(0L);
+            manager.collapseChildren(0L);
         } else {
-            ((MemoryTreeManager) manager).collapseChildren(1L);
+            manager.collapseChildren(1L);
         }
 
 
         for (String nodeIdStr : TreeCollapseNodes) {
             long id = Long.parseLong(nodeIdStr);
-            if (((MemoryTreeManager) manager).getNodeInfo(id) != null) {
+            if (manager.getNodeInfo(id) != null) {
 
                 try {
-                    ((MemoryTreeManager) manager).collapseChildren(id);
+                    manager.collapseChildren(id);
                 } catch (Exception e) {
                     // Handle potential errors during collapse
                     Log.w("TreeState", "Node not found for collapse: " + id);

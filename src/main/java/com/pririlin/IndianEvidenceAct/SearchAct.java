@@ -54,7 +54,7 @@ public class SearchAct extends AppCompatActivity {
 
 		ProgressBar spinner = (ProgressBar) findViewById(R.id.progressBar1);
 		spinner.setVisibility(View.VISIBLE);
-		((LinearLayout) findViewById(R.id.linearlayout)).setBackground(ThemeHelper.getMainBackground(SearchAct.this));
+		findViewById(R.id.linearlayout).setBackground(ThemeHelper.getMainBackground(SearchAct.this));
 		getWindow().setStatusBarColor(ThemeHelper.getColorPrimaryColor(SearchAct.this));
 
 		Toolbar mActionBarToolbar = (Toolbar) findViewById(R.id.toolbar);

@@ -98,7 +98,7 @@ public class SearchNotes extends AppCompatActivity {
 		spinner.setVisibility(View.VISIBLE);
 
 		// Apply Dynamic background
-		((LinearLayout)findViewById(R.id.linearlayout)).setBackground(ThemeHelper.getMainBackground(SearchNotes.this));
+		findViewById(R.id.linearlayout).setBackground(ThemeHelper.getMainBackground(SearchNotes.this));
 
 		//Apply Dynamic Status Color at Top Layout
 		Window window = this.getWindow();

@@ -119,7 +119,7 @@ public class ShowAuthorDetails extends AppCompatActivity {
 			}
 
 			// Apply Dynamic background
-			((LinearLayout) findViewById(R.id.linearlayout)).setBackground(ThemeHelper.getMainBackground(ShowAuthorDetails.this));
+			findViewById(R.id.linearlayout).setBackground(ThemeHelper.getMainBackground(ShowAuthorDetails.this));
 			mWebView = (WebView) findViewById(R.id.help_webview);
 
 			// load the about page from assets
