@@ -952,7 +952,7 @@ public class ShowFavList extends AppCompatActivity implements
         return ShowFavList.context;
     }
 
-    public static MyAdapter getAdapter2() {
+    public static MyAdapter getAdapter() {
         return mAdapter;
     }
 

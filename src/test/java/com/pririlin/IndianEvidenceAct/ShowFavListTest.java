@@ -51,7 +51,7 @@ public class ShowFavListTest {
 
     /** The page at position (the fragment's root is its own linearlayout). */
     private static ViewGroup page(int position) {
-        return (ViewGroup) ((ShowFavList.MyFragment) ShowFavList.getAdapter2().getItem(position)).getView();
+        return (ViewGroup) ((ShowFavList.MyFragment) ShowFavList.getAdapter().getItem(position)).getView();
     }
 
     private static String html(ViewGroup page) {
