@@ -1,12 +1,10 @@
 package com.pririlin.IndianEvidenceAct;
 
-import dialogs.ButtonCallback;
-import dialogs.DialogBuilder;
-import dialogs.DialogButton;
-import dialogs.DialogTheme;
-import dialogs.StyledDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import colors.ColorStateHelper;
+import com.afollestad.materialdialogs.util.DialogUtils;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -55,27 +53,25 @@ public class ChangelogDialog extends DialogFragment {
             // support, so the dialog cannot be built.
             throw new IllegalStateException("This device does not support Web Views.");
         }
-        StyledDialog dialog = null;
+        MaterialDialog dialog = null;
         String loadfromfile = "";
         // 0 selects the rate-us page and 1 the about page; any other value leaves the dialog null
         // and the file name empty.
         int loadfile_index = getArguments().getInt("loadfile_index");
         switch (loadfile_index) {
             case 0:
-                DialogBuilder rateus = new DialogBuilder(getActivity());
-                rateus.theme = getArguments().getBoolean("dark_theme") ? DialogTheme.DARK : DialogTheme.LIGHT;
-                rateus.setCustomView(customView);
-                rateus.setDefaultPositiveText();
-                rateus.negativeText = "Rate Us!";
-                rateus.positiveColor = ColorStateHelper.actionTextColors(rateus.context,
-                        Color.parseColor(ThemeHelper.getAboutTextColor(getContext())));
-                rateus.positiveColorSet = true;
-                rateus.negativeColor = ColorStateHelper.actionTextColors(rateus.context,
-                        Color.parseColor(ThemeHelper.getAboutTextColor(getContext())));
-                rateus.negativeColorSet = true;
-                rateus.onNegative = new ButtonCallback() {
+                MaterialDialog.Builder rateus = new MaterialDialog.Builder(getActivity());
+                rateus.theme(getArguments().getBoolean("dark_theme") ? Theme.DARK : Theme.LIGHT);
+                rateus.customView(customView, false);
+                rateus.positiveText(android.R.string.ok);
+                rateus.negativeText("Rate Us!");
+                rateus.positiveColor(DialogUtils.getActionTextStateList(rateus.getContext(),
+                        Color.parseColor(ThemeHelper.getAboutTextColor(getContext()))));
+                rateus.negativeColor(DialogUtils.getActionTextStateList(rateus.getContext(),
+                        Color.parseColor(ThemeHelper.getAboutTextColor(getContext()))));
+                rateus.onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void onClick(@NonNull StyledDialog dialog, @NonNull DialogButton which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         // Tries the store app first and falls back to the web store page when no
                         // activity handles the market link.
                         try {
@@ -93,26 +89,25 @@ public class ChangelogDialog extends DialogFragment {
                         }
 
                     }
-                };
+                });
 
                 loadfromfile = "rateus.html";
-                dialog = new StyledDialog(rateus);
+                dialog = rateus.build();
                 break;
             case 1:
-                DialogBuilder aboutus = new DialogBuilder(getActivity());
-                aboutus.theme = getArguments().getBoolean("dark_theme") ? DialogTheme.DARK : DialogTheme.LIGHT;
-                aboutus.setCustomView(customView);
-                aboutus.positiveText = "Start";
-                aboutus.positiveColor = ColorStateHelper.actionTextColors(aboutus.context,
-                        Color.parseColor(ThemeHelper.getAboutTextColor(getContext())));
-                aboutus.positiveColorSet = true;
-                aboutus.onPositiveCallback = new ButtonCallback() {
+                MaterialDialog.Builder aboutus = new MaterialDialog.Builder(getActivity());
+                aboutus.theme(getArguments().getBoolean("dark_theme") ? Theme.DARK : Theme.LIGHT);
+                aboutus.customView(customView, false);
+                aboutus.positiveText("Start");
+                aboutus.positiveColor(DialogUtils.getActionTextStateList(aboutus.getContext(),
+                        Color.parseColor(ThemeHelper.getAboutTextColor(getContext()))));
+                aboutus.onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void onClick(@NonNull StyledDialog dialog, @NonNull DialogButton which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     }
-                };
+                });
                 loadfromfile = "aboutapp.html";
-                dialog = new StyledDialog(aboutus);
+                dialog = aboutus.build();
                 break;
             default:
                 break;

@@ -11,11 +11,9 @@ import com.pririlin.treeview.MemoryTreeManager;
 import com.pririlin.treeview.TreeManager;
 import com.pririlin.treeview.TreeNodeBuilder;
 
-import dialogs.ButtonCallback;
-import dialogs.DialogBuilder;
-import dialogs.DialogButton;
-import dialogs.DialogTheme;
-import dialogs.StyledDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import billingsetup.BillingClientBuilder;
 
@@ -37,7 +35,7 @@ import billing.PurchasesUpdatedListener;
 
 import billingflow.ProductDetailsParamsBuilder;
 
-import colors.ColorStateHelper;
+import com.afollestad.materialdialogs.util.DialogUtils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -331,31 +329,30 @@ public class MainActivity extends AppCompatActivity implements
      * Shows progress report
      */
     private void showProgressReport() {
-        DialogBuilder dialogBuilder = new DialogBuilder(this);
+        MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
         LayoutInflater inflater = LayoutInflater.from(this);
         View dialogView = inflater.inflate(R.layout.progress_popup, null);
-        dialogBuilder.setCustomView(dialogView);
-        dialogBuilder.theme = DialogTheme.LIGHT;
-        dialogBuilder.positiveText = "OK!";
-        dialogBuilder.cancelListener = new DialogInterface.OnCancelListener() {
+        dialogBuilder.customView(dialogView, false);
+        dialogBuilder.theme(Theme.LIGHT);
+        dialogBuilder.positiveText("OK!");
+        dialogBuilder.cancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
                 // Empty listener to allow user to dismiss dialog.
             }
-        };
-        dialogBuilder.positiveColor = ColorStateHelper.actionTextColors(this, Color.parseColor(ThemeHelper.getAboutTextColor(this)));
-        dialogBuilder.positiveColorSet = true;
-        dialogBuilder.onPositiveCallback = new ButtonCallback() {
+        });
+        dialogBuilder.positiveColor(DialogUtils.getActionTextStateList(this, Color.parseColor(ThemeHelper.getAboutTextColor(this))));
+        dialogBuilder.onPositive(new MaterialDialog.SingleButtonCallback() {
 
             @Override
-            public void onClick(StyledDialog dialog, DialogButton which) {
+            public void onClick(MaterialDialog dialog, DialogAction which) {
             }
 
-        };
-        StyledDialog dialog = new StyledDialog(dialogBuilder);
+        });
+        MaterialDialog dialog = dialogBuilder.build();
         dialog.show();
 
-        View inflatedLayout = dialog.builder.customView;
+        View inflatedLayout = dialog.getCustomView();
         inflatedLayout.setBackgroundColor(ThemeHelper.getWebViewBackgroundColorint(this));
 
         TextView progressPercent = (TextView) inflatedLayout.findViewById(R.id.progressPercent);

@@ -6,11 +6,9 @@ import immutable.ImmutableList;
 import productqueryparams.QueryRequest;
 
 
-import dialogs.ButtonCallback;
-import dialogs.DialogBuilder;
-import dialogs.DialogButton;
-import dialogs.DialogTheme;
-import dialogs.StyledDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import billingsetup.BillingClientBuilder;
 
@@ -32,7 +30,7 @@ import billing.PurchasesResponseListener;
 
 import billingflow.ProductDetailsParamsBuilder;
 
-import colors.ColorStateHelper;
+import com.afollestad.materialdialogs.util.DialogUtils;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -138,7 +136,7 @@ public class ShowCompaniesAct extends AppCompatActivity implements TextToSpeech.
 	Button btnNextSection;
 	private String strttsUID = "0";
 	private String strSearchQuery = "";
-	StyledDialog dialogAudioPlay;
+	MaterialDialog dialogAudioPlay;
 	TextView txtAudio;
 	ScrollView txtAudioScrollView;
 	private FirebaseAnalytics mFirebaseAnalytics;
@@ -390,32 +388,32 @@ private void RefreshView(long lSrNo)
 				throw new IllegalStateException("This device does not support Web Views.");
 			}
 
-			DialogBuilder builder = new DialogBuilder(this);
-			builder.theme = DialogTheme.LIGHT;
-			builder.setCustomView(dialogView);
-			builder.positiveText = "STOP";
-			builder.cancelListener = new DialogInterface.OnCancelListener() {
+			MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+			builder.theme(Theme.LIGHT);
+			builder.customView(dialogView, false);
+			builder.positiveText("STOP");
+			builder.cancelListener(new DialogInterface.OnCancelListener() {
 						@Override
 						public void onCancel(DialogInterface paramDialogInterface) {
 							PauseAudio();
 							PlayAudioState = true;
 							supportInvalidateOptionsMenu();
 						}
-					};
+					});
 			int color = Color.parseColor(ThemeHelper.getAboutTextColor(getApplicationContext()));
-			builder.positiveColor = ColorStateHelper.actionTextColors(builder.context, color);
-			builder.autoDismiss = true;
-			builder.anyButtonCallback = new ButtonCallback() {
+			builder.positiveColor(DialogUtils.getActionTextStateList(builder.getContext(), color));
+			builder.autoDismiss(true);
+			builder.onAny(new MaterialDialog.SingleButtonCallback() {
 						@Override
-						public void onClick(StyledDialog dialog, DialogButton which) {
+						public void onClick(MaterialDialog dialog, DialogAction which) {
 							PauseAudio();
 							PlayAudioState = true;
 							supportInvalidateOptionsMenu();
 						}
-					};
-			dialogAudioPlay = new StyledDialog(builder);
+					});
+			dialogAudioPlay = builder.build();
 			dialogAudioPlay.show();
-			View ViewMaterialDialog = dialogAudioPlay.builder.customView;
+			View ViewMaterialDialog = dialogAudioPlay.getCustomView();
 			int backcolor =  ThemeHelper.getWebViewBackgroundColorint(this);
 			ViewMaterialDialog.setBackgroundColor(backcolor);
 

@@ -43,7 +43,7 @@ import java.util.Arrays;
 
 import com.google.android.gms.ads.AdView;
 import billing.BillingClientImpl;
-import dialogs.StyledDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /** The main menu's jobs, run from MainActivity as SplashScreen starts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -128,13 +128,13 @@ public class MainMenuTest {
     public void progressReportShowsPercentAndEachSectionsReadStatus() throws Exception {
         MainActivity a = start();
         click(a, R.id.ic_progress_report);
-        View v = ((StyledDialog) ShadowDialog.getLatestDialog()).builder.customView;
+        View v = ((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView();
         assertEquals("0%", ((TextView) v.findViewById(R.id.progressPercent)).getText().toString());
         assertEquals(View.INVISIBLE, v.findViewById(R.id.circularProgress).getVisibility());
 
         Constants.SavePrefListArray("ProgressReport", Arrays.asList("1", "2"), ctx);
         click(a, R.id.ic_progress_report);
-        v = ((StyledDialog) ShadowDialog.getLatestDialog()).builder.customView;
+        v = ((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView();
         assertEquals("28%", ((TextView) v.findViewById(R.id.progressPercent)).getText().toString());
         ProgressBar bar = v.findViewById(R.id.circularProgress);
         assertEquals(View.VISIBLE, bar.getVisibility());
@@ -177,8 +177,8 @@ public class MainMenuTest {
     public void aboutShowsTheRateUsPageWithItsButton() throws Exception {
         MainActivity a = start();
         click(a, R.id.ic_about);
-        StyledDialog d = (StyledDialog) ShadowDialog.getLatestDialog();
-        android.webkit.WebView web = d.builder.customView.findViewById(R.id.webview);
+        MaterialDialog d = (MaterialDialog) ShadowDialog.getLatestDialog();
+        android.webkit.WebView web = d.getCustomView().findViewById(R.id.webview);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("rate us on Google Play"));
         assertEquals("Rate Us!", d.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
         press(d, DialogInterface.BUTTON_NEGATIVE);

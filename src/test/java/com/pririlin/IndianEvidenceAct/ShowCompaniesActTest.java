@@ -62,7 +62,7 @@ import java.util.Locale;
 
 import com.google.android.gms.ads.AdView;
 import billing.BillingClientImpl;
-import dialogs.StyledDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /** The section viewer, opened as the tree (CaseID) and the search (CalledFromSearch, SessionID, search_query) open it. */
 @RunWith(RobolectricTestRunner.class)
@@ -247,7 +247,7 @@ public class ShowCompaniesActTest {
         assertTrue(menu(a).findItem(R.id.speed_1_5x).isChecked());
 
         assertTrue(menu(a).performIdentifierAction(R.id.ic_play_audio, 0));
-        StyledDialog play = (StyledDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog play = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertTrue(play.isShowing());
         TextView text = play.findViewById(R.id.txtPlayAudio);
         assertEquals(text.getText().toString(), shadowOf(tts).getLastSpokenText());
