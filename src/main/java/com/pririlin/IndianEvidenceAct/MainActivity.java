@@ -241,14 +241,6 @@ public class MainActivity extends AppCompatActivity implements
         activity.RemoveView();
     }
 
-    /*
-     * Used to call the method displayConsentForm() from the listener classes.
-     * @param MainActivity
-     */
-    public static void displayConsentFormOf(MainActivity activity) {
-        activity.displayConsentForm();
-    }
-
 
     private void getAvailableProducts() {
         if (mBillingClient.isReady()) {
@@ -307,14 +299,6 @@ public class MainActivity extends AppCompatActivity implements
      */
     public static void initializeAdsOf(MainActivity activity, Boolean isAllowed) {
         activity.initializeAds(isAllowed);
-    }
-
-    /*
-     * Used to call for opening app settings.
-     * @param MainActivity
-     */
-    public static void openSettingsOf(MainActivity activity) {
-        activity.openSettings();
     }
 
     /*

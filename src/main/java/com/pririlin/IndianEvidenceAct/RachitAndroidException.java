@@ -80,40 +80,8 @@ public class RachitAndroidException {
     /**
      * Static accessors to the report's fields; each takes the instance explicitly.
      */
-    static public String getAndroidVersion(RachitAndroidException r) {
-        return r.androidVersion;
-    }
-
-    static public String getAppName(RachitAndroidException r) {
-        return r.appName;
-    }
-
-    static public String getAppVer(RachitAndroidException r) {
-        return r.appVer;
-    }
-
-    static public String getBody(RachitAndroidException r) {
-        return r.body;
-    }
-
-    static public Context getContext(RachitAndroidException r) {
-        return r.context;
-    }
-
     static public Exception getException(RachitAndroidException r) {
         return r.e;
-    }
-
-    static public String getMailTo(RachitAndroidException r) {
-        return r.mailTo;
-    }
-
-    static public String getPhoneModel(RachitAndroidException r) {
-        return r.phoneModel;
-    }
-
-    static public String getSubject(RachitAndroidException r) {
-        return r.subject;
     }
 
     static public void setBody(RachitAndroidException r, String bodyText) {

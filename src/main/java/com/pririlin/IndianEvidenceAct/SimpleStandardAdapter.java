@@ -44,11 +44,6 @@ class SimpleStandardAdapter extends TreeViewAdapter {
     };
 
     //--------------------------------------------------------------------------
-    public static void applySelection(final SimpleStandardAdapter pInstance, final boolean pChecked, final Long pId) {
-        pInstance.changeSelected(pChecked, pId);
-    }
-
-    //--------------------------------------------------------------------------
     private void changeSelected(final boolean pIsChecked, final Long pId) {
         if (pIsChecked) {
             this.selected.add(pId);
